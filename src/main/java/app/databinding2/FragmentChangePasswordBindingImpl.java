@@ -1,0 +1,325 @@
+package app.databinding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+import eu.melnera.android.roadon.driver.R;
+import eu.melnera.android.roadon.driver.ui.changepassword.ChangePasswordViewModel;
+
+import app.scope.q;
+
+/**
+ * Two-way binds the three password edit texts to the matching q<String> fields of
+ * ChangePasswordViewModel.
+ */
+public class FragmentChangePasswordBindingImpl extends FragmentChangePasswordBinding {
+
+  public static final SparseIntArray sViewsWithIds;
+  static {
+    sViewsWithIds = new SparseIntArray();
+    // Slots 1 to 3 are the three edit texts, which are found without an id entry, so the id
+    // entries start at 4.
+    sViewsWithIds.put(R.id.tb_change_password, 4);
+    sViewsWithIds.put(R.id.tv_message, 5);
+    sViewsWithIds.put(R.id.til_old_password, 6);
+    sViewsWithIds.put(R.id.til_new_password, 7);
+    sViewsWithIds.put(R.id.til_new_password_confirmation, 8);
+    sViewsWithIds.put(R.id.btn_change_password, 9);
+    sViewsWithIds.put(R.id.pb_change_password, 10);
+  }
+  // views
+  public final LinearLayout mboundView0;
+  public final TextInputEditText etNewPassword;
+  public final TextInputEditText etNewPasswordConfirmation;
+  public final TextInputEditText etOldPassword;
+  // Inverse Binding Event Handlers
+  public h.k.g_2 oldPasswordWatcher = new h.k.g_2() {
+    @Override
+    public void a() {
+      String viewModelOldPasswordGetValue = g.a.a.a.a.k0(etOldPassword);
+      // viewModel != null
+      boolean viewModelJavaLangObjectNull = false;
+      // viewModel
+      ChangePasswordViewModel viewModel = mViewModel;
+      // viewModel.oldPassword != null
+      boolean viewModelOldPasswordJavaLangObjectNull = false;
+      q<String> viewModelOldPassword = null;
+
+      viewModelJavaLangObjectNull = (viewModel) != (null);
+      if (viewModelJavaLangObjectNull) {
+
+
+        viewModelOldPassword = viewModel.oldPassword;
+        viewModelOldPasswordJavaLangObjectNull = (viewModelOldPassword) != (null);
+        if (viewModelOldPasswordJavaLangObjectNull) {
+
+
+
+
+          viewModelOldPassword.i(((String) (viewModelOldPasswordGetValue)));
+        }
+      }
+    }
+  };
+  /**
+   * Same as oldPasswordWatcher, for etNewPassword and viewModel.newPassword.
+   */
+  public h.k.g_2 newPasswordWatcher = new h.k.g_2() {
+    @Override
+    public void a() {
+      String viewModelNewPasswordGetValue = g.a.a.a.a.k0(etNewPassword);
+      // viewModel != null
+      boolean viewModelJavaLangObjectNull = false;
+      // viewModel
+      ChangePasswordViewModel viewModel = mViewModel;
+      // viewModel.newPassword != null
+      boolean viewModelNewPasswordJavaLangObjectNull = false;
+      q<String> viewModelNewPassword = null;
+
+      viewModelJavaLangObjectNull = (viewModel) != (null);
+      if (viewModelJavaLangObjectNull) {
+
+
+        viewModelNewPassword = viewModel.newPassword;
+        viewModelNewPasswordJavaLangObjectNull = (viewModelNewPassword) != (null);
+        if (viewModelNewPasswordJavaLangObjectNull) {
+
+
+
+
+          viewModelNewPassword.i(((String) (viewModelNewPasswordGetValue)));
+        }
+      }
+    }
+  };
+  /**
+   * Same as oldPasswordWatcher, for etNewPasswordConfirmation and
+   * viewModel.newPasswordConfirmation.
+   */
+  public h.k.g_2 newPasswordConfirmationWatcher = new h.k.g_2() {
+    @Override
+    public void a() {
+      String viewModelNewPasswordConfirmationGetValue = g.a.a.a.a.k0(etNewPasswordConfirmation);
+      // viewModel != null
+      boolean viewModelJavaLangObjectNull = false;
+      // viewModel
+      ChangePasswordViewModel viewModel = mViewModel;
+      // viewModel.newPasswordConfirmation != null
+      boolean viewModelNewPasswordConfirmationJavaLangObjectNull = false;
+      q<String> viewModelNewPasswordConfirmation = null;
+
+      viewModelJavaLangObjectNull = (viewModel) != (null);
+      if (viewModelJavaLangObjectNull) {
+
+
+        viewModelNewPasswordConfirmation = viewModel.newPasswordConfirmation;
+        viewModelNewPasswordConfirmationJavaLangObjectNull = (viewModelNewPasswordConfirmation) != (null);
+        if (viewModelNewPasswordConfirmationJavaLangObjectNull) {
+
+
+
+
+          viewModelNewPasswordConfirmation.i(((String) (viewModelNewPasswordConfirmationGetValue)));
+        }
+      }
+    }
+  };
+
+  public FragmentChangePasswordBindingImpl(h.k.e bindingComponent, View root) {
+    // 11 slots: the root, three edit texts at 1 to 3, and the id entries 4 to 10.
+    this(bindingComponent, root, i(bindingComponent, root, 11, sViewsWithIds));
+  }
+  private FragmentChangePasswordBindingImpl(h.k.e bindingComponent, View root, Object[] bindings) {
+    // 3 observable fields, matching registration slots 0 to 2 in executeBindings.
+    super(bindingComponent, root, 3
+        , (MaterialButton) bindings[9]
+        , (ProgressBar) bindings[10]
+        , (MaterialToolbar) bindings[4]
+        , (TextInputLayout) bindings[7]
+        , (TextInputLayout) bindings[8]
+        , (TextInputLayout) bindings[6]
+        , (TextView) bindings[5]
+        );
+    this.mboundView0 = (LinearLayout) bindings[0];
+    this.mboundView0.setTag(null);
+    this.etNewPassword = (TextInputEditText) bindings[2];
+    this.etNewPassword.setTag(null);
+    this.etNewPasswordConfirmation = (TextInputEditText) bindings[3];
+    this.etNewPasswordConfirmation.setTag(null);
+    this.etOldPassword = (TextInputEditText) bindings[1];
+    this.etOldPassword.setTag(null);
+    root.setTag(h.k.k.a.dataBinding, this);
+    synchronized(this) {
+        // Only flag 4 is set, but every field mask below includes 0x10. So the first pass also
+        // reads all three fields and writes them, null if no view model yet, into the edit texts.
+        mDirtyFlags = 0x10L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    // localFieldId is the slot given to updateLiveDataRegistration: 0 is the confirmation, 1 the
+    // new password, 2 the old password.
+    switch (localFieldId) {
+      case 0 :
+        return onChangeViewModelNewPasswordConfirmation((q<String>) object, fieldId);
+      case 1 :
+        return onChangeViewModelNewPassword((q<String>) object, fieldId);
+      case 2 :
+        return onChangeViewModelOldPassword((q<String>) object, fieldId);
+    }
+    return false;
+  }
+  private boolean onChangeViewModelNewPasswordConfirmation(q<String> ViewModelNewPasswordConfirmation, int fieldId) {
+    // Only fieldId 0 marks the field dirty; any other id returns false. For example, a newPassword
+    // change sets 0x2, which the 0x1a block picks up on the next pass.
+    if (fieldId == 0) {
+      synchronized(this) {
+        mDirtyFlags |= 0x1L;
+      }
+      return true;
+    }
+    return false;
+  }
+  private boolean onChangeViewModelNewPassword(q<String> ViewModelNewPassword, int fieldId) {
+    if (fieldId == 0) {
+      synchronized(this) {
+        mDirtyFlags |= 0x2L;
+      }
+      return true;
+    }
+    return false;
+  }
+  private boolean onChangeViewModelOldPassword(q<String> ViewModelOldPassword, int fieldId) {
+    if (fieldId == 0) {
+      synchronized(this) {
+        mDirtyFlags |= 0x4L;
+      }
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  public void executeBindings() {
+    // Flags are copied and cleared under the lock. A change arriving during this pass then sets
+    // fresh bits for the next pass instead of being wiped.
+    long dirtyFlags = 0;
+    synchronized(this) {
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+    q<String> viewModelNewPasswordConfirmation = null;
+    java.lang.String viewModelNewPasswordConfirmationGetValue = null;
+    q<String> viewModelNewPassword = null;
+    java.lang.String viewModelNewPasswordGetValue = null;
+    q<String> viewModelOldPassword = null;
+    java.lang.String viewModelOldPasswordGetValue = null;
+    ChangePasswordViewModel viewModel = mViewModel;
+
+    // 0x1f covers all five flags. Each inner mask is one field bit plus flag 3 and flag 4, e.g.
+    // 0x19 = 0x1 | 0x8 | 0x10.
+    if ((dirtyFlags & 0x1fL) != 0) {
+
+
+
+        if ((dirtyFlags & 0x19L) != 0) {
+                if (viewModel != null) {
+                    // read viewModel.newPasswordConfirmation
+                    viewModelNewPasswordConfirmation = viewModel.newPasswordConfirmation;
+                }
+                // Runs even when the field is null, so slot 0 is re-pointed at the current field
+                // or at nothing after the view model changes.
+                updateLiveDataRegistration(0, viewModelNewPasswordConfirmation);
+
+
+                if (viewModelNewPasswordConfirmation != null) {
+                    // read viewModel.newPasswordConfirmation.getValue()
+                    viewModelNewPasswordConfirmationGetValue = viewModelNewPasswordConfirmation.getValue();
+                }
+        }
+        if ((dirtyFlags & 0x1aL) != 0) {
+                if (viewModel != null) {
+                    // read viewModel.newPassword
+                    viewModelNewPassword = viewModel.newPassword;
+                }
+                updateLiveDataRegistration(1, viewModelNewPassword);
+
+
+                if (viewModelNewPassword != null) {
+                    // read viewModel.newPassword.getValue()
+                    viewModelNewPasswordGetValue = viewModelNewPassword.getValue();
+                }
+        }
+        if ((dirtyFlags & 0x1cL) != 0) {
+                if (viewModel != null) {
+                    // read viewModel.oldPassword
+                    viewModelOldPassword = viewModel.oldPassword;
+                }
+                updateLiveDataRegistration(2, viewModelOldPassword);
+
+
+                if (viewModelOldPassword != null) {
+                    // read viewModel.oldPassword.getValue()
+                    viewModelOldPasswordGetValue = viewModelOldPassword.getValue();
+                }
+        }
+    }
+    // Runs when the old password field, the view model or the first-pass flag changed.
+    if ((dirtyFlags & 0x1cL) != 0) {
+        g.a.a.a.a.Z0(this.etOldPassword, viewModelOldPasswordGetValue);
+    }
+    // Flag 4 is only set in the constructor, so each watcher is attached once per binding.
+    if ((dirtyFlags & 0x10L) != 0) {
+        g.a.a.a.a.b1(this.etOldPassword, null, null, null, oldPasswordWatcher);
+        g.a.a.a.a.b1(this.etNewPassword, null, null, null, newPasswordWatcher);
+        g.a.a.a.a.b1(this.etNewPasswordConfirmation, null, null, null, newPasswordConfirmationWatcher);
+    }
+    if ((dirtyFlags & 0x1aL) != 0) {
+        g.a.a.a.a.Z0(this.etNewPassword, viewModelNewPasswordGetValue);
+    }
+    if ((dirtyFlags & 0x19L) != 0) {
+        g.a.a.a.a.Z0(this.etNewPasswordConfirmation, viewModelNewPasswordConfirmationGetValue);
+    }
+  }
+  // dirty flag
+  public  long mDirtyFlags = 0xffffffffffffffffL;
+  /* flag mapping
+      flag 0 (0x1L): viewModel.newPasswordConfirmation
+      flag 1 (0x2L): viewModel.newPassword
+      flag 2 (0x4L): viewModel.oldPassword
+      flag 3 (0x8L): viewModel
+      flag 4 (0x10L): first binding, sets the text listeners
+    flag mapping end*/
+  @Override
+  public void setViewModel(ChangePasswordViewModel viewModel) {
+    // Flag 3 is in all three field masks, so a new view model makes every field be re-registered
+    // and re-read.
+    this.mViewModel = viewModel;
+    synchronized(this) {
+        mDirtyFlags |= 0x8L;
+    }
+    notifyPropertyChanged(1);
+    super.requestRebind();
+  }
+
+}

@@ -1,0 +1,69 @@
+package app.databinding2;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import eu.melnera.android.roadon.driver.R;
+
+public class WebViewBindingImpl extends WebViewBinding  {
+
+    /**
+     * Slot 0 is the root layout, slot 1 the web view and slot 2 the progress bar.
+     */
+    public static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.wv_content, 1);
+        sViewsWithIds.put(R.id.pb_loading, 2);
+    }
+    public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
+
+        public WebViewBindingImpl(h.k.e bindingComponent, View root) {
+    // 3 is one more than the highest slot, 2.
+    this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 3, sViewsWithIds));
+        }
+    private WebViewBindingImpl(h.k.e bindingComponent, View root, Object[] bindings) {
+            // 0 observed fields, so j always reports no change.
+            super(bindingComponent, root, 0
+        , (android.widget.ProgressBar) bindings[2]
+        , (android.webkit.WebView) bindings[1]
+        );
+    this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        root.setTag(h.k.k.a.dataBinding, this);
+            synchronized(this) {
+                    // Only bit 0 is set. It stays pending until the first d pass clears it.
+                    mDirtyFlags = 0x1L;
+            }
+            m();
+    }
+
+    @Override
+    public boolean f() {
+            synchronized(this) {
+                    if (mDirtyFlags != 0) {
+                        return true;
+                    }
+            }
+    return false;
+    }
+
+        @Override
+        public boolean j(int localFieldId, Object object, int fieldId) {
+        return false;
+        }
+
+        @Override
+        public void d() {
+        // There are no expressions to apply, so a pass only clears the pending bit.
+        synchronized(this) {
+                    mDirtyFlags = 0;
+        }
+        }
+        // dirty flag
+        public  long mDirtyFlags = 0xffffffffffffffffL;
+        /* flag mapping
+        flag 0 (0x1L): null
+        flag mapping end*/
+}

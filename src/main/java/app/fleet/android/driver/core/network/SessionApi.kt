@@ -1,0 +1,14 @@
+package app.fleet.android.driver.core.network
+
+/**
+ * All calls suspend and must be made from a coroutine.
+ */
+interface SessionApi {
+
+    suspend fun login(username: String, password: String): String
+
+    suspend fun requestSsoToken(sessionToken: String): String
+
+    suspend fun changePassword(username: String, oldPassword: String, newPassword: String)
+
+}

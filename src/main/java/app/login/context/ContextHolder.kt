@@ -1,0 +1,5 @@
+package app.login.context
+
+import android.content.Context
+
+class ContextHolder(val context: Context)

@@ -1,0 +1,5 @@
+package app.securitycode.event
+
+import app.databinding.dependency.Marker
+
+object SecurityCodeAcceptedEvent: Marker

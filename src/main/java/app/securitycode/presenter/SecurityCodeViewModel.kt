@@ -1,0 +1,14 @@
+package app.securitycode.presenter
+
+import androidx.lifecycle.ViewModel
+
+import app.databinding.dependency.Marker
+import app.databinding.dependency.SingleEventLiveData
+
+import app.securitycode.check.SecurityCodeChecker
+
+class SecurityCodeViewModel(private val securityCodePresenter: SecurityCodeChecker): ViewModel() {
+    val events = SingleEventLiveData<Marker>()
+
+
+}

@@ -1,0 +1,49 @@
+package eu.melnera.android.roadon.driver.injection
+
+import app.roadon.driver.client.core.bridge.ScriptBridge
+import app.fleet.android.driver.core.prefs.SessionPrefs
+import app.fleet.android.driver.core.session.SessionHolder
+import app.roadon.driver.client.core.ui.webview.WebViewPresenter
+import app.roadon.driver.client.core.ui.webview.client.WebViewClient
+import app.roadon.driver.client.core.ui.webview.client.WebViewHost
+import org.koin.android.ext.koin.androidContext
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.dsl.module
+
+val webViewModule = module {
+
+    viewModel {
+        val sessionHolder: SessionHolder = get()
+        val sessionPrefs: SessionPrefs = get()
+        val scriptBridge: ScriptBridge = get()
+
+        val presenter = WebViewPresenter(
+            sessionHolder,
+            sessionPrefs,
+            scriptBridge
+        )
+        presenter
+    }
+
+    factory {
+        val webViewHost: WebViewHost = get()
+        val webViewClient = WebViewClient(webViewHost)
+        webViewClient
+    }
+
+    // Factory, not single: each WebViewPresenter receives a new ScriptBridge, so a bridge is never
+    // shared between presenters.
+    factory {
+
+        val scriptBridge = ScriptBridge()
+        scriptBridge
+    }
+
+    factory {
+        // androidContext() throws unless Koin was started with androidContext(...); a new host is
+        // built for every WebViewClient.
+        val context = androidContext()
+        val webViewHost = WebViewHost(context)
+        webViewHost
+    }
+}

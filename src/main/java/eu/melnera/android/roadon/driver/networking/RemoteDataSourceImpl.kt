@@ -1,0 +1,115 @@
+package eu.melnera.android.roadon.driver.networking
+
+import app.fleet.android.driver.core.network.RoadOnApiService
+import app.fleet.android.driver.core.network.SessionApi
+import eu.melnera.android.roadon.driver.networking.exception.EmptySessionTokenException
+import eu.melnera.android.roadon.driver.networking.exception.InternalServerErrorException
+import eu.melnera.android.roadon.driver.networking.exception.OtherNetworkException
+import eu.melnera.android.roadon.driver.networking.exception.PasswordExpiredException
+import eu.melnera.android.roadon.driver.networking.exception.RemoteIncorrectOldPasswordException
+import eu.melnera.android.roadon.driver.networking.exception.RemoteInvalidNewPasswordException
+import eu.melnera.android.roadon.driver.networking.exception.RemotePreviouslyUsedPasswordException
+import eu.melnera.android.roadon.driver.networking.exception.SessionTokenExpiredException
+import eu.melnera.android.roadon.driver.networking.exception.UnknownUserException
+import eu.melnera.android.roadon.driver.networking.exception.UserDisabledException
+import eu.melnera.android.roadon.driver.networking.model.ChangePasswordRequestDto
+import eu.melnera.android.roadon.driver.networking.model.LoginRequestDto
+import eu.melnera.android.roadon.driver.networking.model.ValidateSessionRequestDto
+
+/**
+ * Turns each service reply's status into a return value or a typed exception. Any other failure is
+ * wrapped in OtherNetworkException, with the original kept as its cause.
+ */
+class RemoteDataSourceImpl(private val feService: RoadOnApiService) : SessionApi {
+
+  override suspend fun loginUser(username: String, password: String): String {
+    try {
+      val (statusCode, token) = feService.loginRequest(
+        LoginRequestDto(username, password)
+      )
+      // Status codes are matched by their position in the enum
+      when (statusCode.ordinal) {
+        // A success reply without a token is an error, never an empty result.
+        0 -> return token ?: throw EmptySessionTokenException()
+        1 -> throw InternalServerErrorException()
+        // The exception carries the token so the caller can still use it. A missing token becomes
+        // an empty string.
+        2 -> throw PasswordExpiredException(token ?: "")
+        3 -> throw SessionTokenExpiredException()
+        // Ordinals 3 and 4 look the same to callers.
+        4 -> throw SessionTokenExpiredException()
+        5 -> throw UnknownUserException()
+        6 -> throw UserDisabledException()
+        7 -> throw InternalServerErrorException()
+        else -> throw NoWhenBranchMatchedException()
+      }
+    } catch (exception: Exception) {
+      // The typed exceptions thrown above are caught here too. Each must be listed to pass through
+      // unwrapped; anything unlisted, including NoWhenBranchMatchedException, becomes
+      // OtherNetworkException.
+      when (exception) {
+        is EmptySessionTokenException -> throw exception
+        is UnknownUserException -> throw exception
+        is PasswordExpiredException -> throw exception
+        is UserDisabledException -> throw exception
+        is InternalServerErrorException -> throw exception
+        is SessionTokenExpiredException -> throw exception
+        else -> throw OtherNetworkException().initCause(exception)
+      }
+    }
+  }
+
+
+  override suspend fun validateSession(sessionToken: String): String {
+    try {
+      val statusWithToken = feService.validateSession(
+        ValidateSessionRequestDto(sessionToken)
+      )
+      // Status codes are matched by their position in the enum
+      return when (statusWithToken.status.ordinal) {
+        // Returns the token passed in, not one from the reply.
+        0 -> sessionToken
+        1 -> throw InternalServerErrorException()
+        2 -> throw SessionTokenExpiredException()
+        3 -> throw InternalServerErrorException()
+        else -> throw NoWhenBranchMatchedException()
+      }
+    } catch (exception: Exception) {
+      when (exception) {
+        is InternalServerErrorException -> throw exception
+        is SessionTokenExpiredException -> throw exception
+        else -> throw OtherNetworkException().initCause(exception)
+      }
+    }
+  }
+
+  override suspend fun changePassword(username: String, oldPassword: String, newPassword: String) {
+    try {
+      val status = feService.changePasswordRequest(
+        ChangePasswordRequestDto(username, oldPassword, newPassword)
+      ).status
+      // Status codes are matched by their position in the enum; any other code means success
+      when (status.ordinal) {
+        1 -> throw InternalServerErrorException()
+        2 -> throw RemoteIncorrectOldPasswordException()
+        3 -> throw RemoteInvalidNewPasswordException()
+        4 -> throw RemotePreviouslyUsedPasswordException()
+        5 -> throw UnknownUserException()
+        6 -> throw SessionTokenExpiredException()
+        7 -> throw InternalServerErrorException()
+      }
+    } catch (exception: Exception) {
+      // As in loginUser, a new typed status must also be listed here, or it reaches callers as
+      // OtherNetworkException.
+      when (exception) {
+        is UnknownUserException -> throw exception
+        is SessionTokenExpiredException -> throw exception
+        is InternalServerErrorException -> throw exception
+        is RemoteIncorrectOldPasswordException -> throw exception
+        is RemoteInvalidNewPasswordException -> throw exception
+        is RemotePreviouslyUsedPasswordException -> throw exception
+        else -> throw OtherNetworkException().initCause(exception)
+      }
+    }
+  }
+}

@@ -1,0 +1,86 @@
+package eu.melnera.android.roadon.driver.ui.login
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.databinding.dependency.Marker
+import app.databinding.dependency.SingleEventLiveData
+import app.login.view.LoginEvent
+import app.login.view.LoginState
+import eu.melnera.android.roadon.driver.ui.login.exception.MustChangePasswordException
+import eu.melnera.android.roadon.driver.ui.login.presentation.LoginPresenter
+import eu.melnera.android.roadon.driver.ui.login.validation.exception.InvalidPasswordException
+import eu.melnera.android.roadon.driver.ui.login.validation.exception.InvalidUsernameException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+@Suppress("MemberVisibilityCanBePrivate")
+class LoginViewModel(private val presenter: LoginPresenter) : ViewModel() {
+
+  val rememberMe = MutableLiveData(presenter.loginInteractor.rememberMe)
+  val username   = MutableLiveData(presenter.loginInteractor.savedUsername)
+  val password   = MutableLiveData<String>()
+
+  val loginEvents = SingleEventLiveData<Marker>()
+
+  val loginState = MutableLiveData<LoginState>(LoginState.Success)
+
+  init {
+    // Log in automatically when a token was saved earlier
+    viewModelScope.launch(Dispatchers.Main) {
+      // Auto-login runs only when a non-empty saved token exists; otherwise the state stays
+      // Success.
+      if (presenter.loginInteractor.savedToken.isNotEmpty()) {
+        loginState.value = LoginState.Loading
+
+        // runCatching runs inside the IO context so failures come back as a Result; both handlers
+        // then set LiveData values on Main, where assigning value is allowed.
+        withContext(Dispatchers.IO) { runCatching { presenter.attemptAutoLogin() } }
+                .onSuccess {
+                  loginState.value = LoginState.Idle
+                  loginEvents.value = LoginEvent.LoginCancelledEvent
+                }
+                .onFailure { handleLoginError(it) }
+      }
+    }
+  }
+
+  /**
+   * Returns the Job so callers can wait for or cancel the attempt.
+   */
+  fun attemptLogin(): Job = viewModelScope.launch(Dispatchers.Main) {
+        loginState.value = LoginState.Loading
+
+        withContext(Dispatchers.IO) {
+          runCatching {
+            // Fields are passed as they stand and are null if never set.
+            presenter.attemptLogin(username.value, password.value, rememberMe.value)
+          }
+        }
+                .onSuccess {
+                  loginState.value = LoginState.Idle
+                  loginEvents.value = LoginEvent.LoginCancelledEvent
+                }
+                .onFailure { handleLoginError(it) }
+      }
+
+  private fun handleLoginError(e: Throwable) {
+    // Field validation errors stay in the state for the form to show. Password-change and other
+    // failures emit an event instead and reset the state to Success. A missing message becomes an
+    // empty string.
+    loginState.value = when (e) {
+      is InvalidPasswordException -> LoginState.Error(passwordError = e.message)
+      is InvalidUsernameException -> LoginState.Error(usernameError = e.message)
+      is MustChangePasswordException -> {
+        loginEvents.value = LoginEvent.ChangePasswordEvent(e.username, e.sessionToken)
+        LoginState.Success
+      }
+      else                        -> {
+        loginEvents.value = LoginEvent.LoginErrorEvent(e.message ?: "")
+        LoginState.Success
+      }
+    }
+  }
+}

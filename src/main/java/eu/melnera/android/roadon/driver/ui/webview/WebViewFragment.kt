@@ -1,0 +1,164 @@
+package eu.melnera.android.roadon.driver.ui.webview
+
+import android.graphics.Color
+import android.os.Bundle
+import android.view.View
+import android.webkit.WebSettings
+import android.webkit.WebView
+import androidx.lifecycle.LifecycleOwner
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.fragment.findNavController
+import eu.melnera.android.roadon.driver.R
+import eu.melnera.android.roadon.driver.architecture.ViewBoundProperty
+import eu.melnera.android.roadon.driver.architecture.ViewModelDataBindingFragment
+import eu.melnera.android.roadon.driver.databinding.FragmentWebViewBinding
+import eu.melnera.android.roadon.driver.extensions.fragmentDataBinding
+import eu.melnera.android.roadon.driver.extensions.gone
+import eu.melnera.android.roadon.driver.extensions.navigateSafe
+import eu.melnera.android.roadon.driver.extensions.toast
+import eu.melnera.android.roadon.driver.extensions.visible
+import eu.melnera.android.roadon.driver.networking.model.SsoLoginRequestDto
+import eu.melnera.android.roadon.driver.ui.webview.client.RoadOnWebViewClient
+import eu.melnera.android.roadon.driver.utils.hideKeyboard
+import org.koin.android.ext.android.get
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import java.util.Locale
+
+class WebViewFragment : ViewModelDataBindingFragment<WebViewPresenter, FragmentWebViewBinding>(R.layout.fragment_web_view) {
+
+	override val dataBinding: FragmentWebViewBinding by fragmentDataBinding(FragmentWebViewBinding::bind)
+	val viewModel: WebViewPresenter by viewModel()
+	/**
+	 * Lazy, so the error and logout handlers are attached once, on first use in onViewBound.
+	 */
+	private val roadOnWebViewClient: RoadOnWebViewClient by lazy {
+		get<RoadOnWebViewClient>().apply {
+			onError = ::onWebViewError
+			onLogout = ::onWebViewLogout
+		}
+	}
+	/**
+	 * Bound to the view's lifetime because the callback holds the WebView from the current
+	 * binding.
+	 */
+	private val callback: WebViewBackPressCallback by ViewBoundProperty(this) {
+		WebViewBackPressCallback(requireActivity(), this@WebViewFragment.dataBinding.wvContent)
+	}
+
+	override fun onViewBound(dataBinding: FragmentWebViewBinding, savedInstanceState: Bundle?) {
+		// Registered with this fragment as owner, so it is removed when the fragment's lifecycle
+		// is destroyed.
+		requireActivity().onBackPressedDispatcher.addCallback(this, callback)
+
+		dataBinding.wvContent.apply {
+			setBackgroundColor(Color.TRANSPARENT)
+			scrollBarStyle = WebView.SCROLLBARS_INSIDE_OVERLAY
+			setLayerType(View.LAYER_TYPE_HARDWARE, null)
+			settings.apply {
+				javaScriptEnabled = true
+				setSupportZoom(false)
+				builtInZoomControls = false
+				displayZoomControls = false
+				setRenderPriority(WebSettings.RenderPriority.HIGH)
+				cacheMode = WebSettings.LOAD_DEFAULT
+				mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+				domStorageEnabled = true
+				setSupportMultipleWindows(false)
+			}
+			webViewClient = roadOnWebViewClient
+			// Only a fresh start posts the login. On recreation the saved WebView state is
+			// restored instead, so the login request is not sent again.
+			if (savedInstanceState == null) {
+				val url = viewModel.urlStore.get()
+
+				// Throws IllegalStateException if no session is stored. Reaching this screen
+				// assumes a completed login.
+				val sessionToken = viewModel.sessionStore.session?.sessionToken
+					?: error("Session token should not be null after login")
+
+				// Map the device language to a supported locale, falling back to en-GB
+				val locale = Locale.getDefault().run {
+					when (language) {
+						"bg" -> Locale("bg", "BG")
+						"cs" -> Locale("cs", "CZ")
+						"de" -> Locale("de", "DE")
+						"en" -> Locale("en", "GB")
+						"hr" -> Locale("hr", "HR")
+						"hu" -> Locale("hu", "HU")
+						"pl" -> Locale("pl", "PL")
+						"pt" -> Locale("pt", "PT")
+						"ro" -> Locale("ro", "RO")
+						"sk" -> Locale("sk", "SK")
+						"sl" -> Locale("sl", "SI")
+						"uk" -> Locale("uk", "UA")
+						else -> Locale("en", "GB")
+					}
+				}
+				// Sent as language-country, e.g. "de" becomes "de-DE", while "en" and any unlisted
+				// language become "en-GB".
+				val navigationLocale = "${locale.language}-${locale.country}"
+
+				// The POST body is the DTO's toString() encoded as UTF-8 bytes.
+				dataBinding.wvContent.postUrl(url, SsoLoginRequestDto(sessionToken, navigationLocale).toString().toByteArray())
+			} else {
+				restoreState(savedInstanceState)
+			}
+		}
+	}
+
+	private fun onWebViewError(message: String) {
+		hideKeyboard()
+
+		// Clears the stored URL and session before leaving, so the login screen starts with
+		// neither.
+		viewModel.urlStore.set("")
+		viewModel.sessionStore.session = null
+
+		context?.toast(message)
+
+		navigateToLogin()
+	}
+
+	private fun onWebViewLogout() {
+		hideKeyboard()
+
+		viewModel.urlStore.set("")
+		viewModel.sessionStore.session = null
+
+		navigateToLogin()
+	}
+
+	private fun renderState(state: WebViewState) {
+		val pbLoading = this.dataBinding.pbLoading
+		when (state) {
+			WebViewState.Loading -> {
+				pbLoading.visible()
+			}
+			WebViewState.Finished -> {
+				pbLoading.gone()
+			}
+			WebViewState.Failed -> {
+				pbLoading.gone()
+			}
+		}
+	}
+
+	override fun onViewLifecycleReady(lifecycleOwner: LifecycleOwner) {
+		roadOnWebViewClient.state.observe(lifecycleOwner) {
+			renderState(it)
+		}
+	}
+
+	override fun onFirstVisible() {
+	}
+
+	private fun navigateToLogin() {
+		findNavController().navigateSafe(ActionOnlyNavDirections(R.id.action_webViewFragment_to_loginFragment))
+	}
+
+	override fun onSaveInstanceState(outState: Bundle) {
+		// Writes the WebView's history into outState. onViewBound reads it back through
+		// restoreState.
+		view?.findViewById<WebView>(R.id.wv_content)?.saveState(outState)
+	}
+}
