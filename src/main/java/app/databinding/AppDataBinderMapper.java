@@ -16,8 +16,8 @@ import app.databinding2.WebViewBindingImpl;
 
 import eu.melnera.android.roadon.driver.R;
 
-import h.k.c;
-import h.k.e;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,7 +26,7 @@ import java.util.List;
  * Picks the binding class for a layout from its resource id and the root view's tag, so one layout
  * id can map to several layout variants.
  */
-public class AppDataBinderMapper extends c {
+public class AppDataBinderMapper extends DataBinderMapper {
   /**
    * Maps a layout resource id to a case number from 1 to 5. SparseIntArray.get returns 0 for ids
    * not listed, and 0 means this mapper does not handle the layout.
@@ -42,15 +42,15 @@ public class AppDataBinderMapper extends c {
   }
 
   @Override
-  public List<c> a() {
-    ArrayList<c> result = new ArrayList<c>(2);
-    result.add(new h.k.k.b.a());
+  public List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new DependencyDataBinderMapper());
     return result;
   }
 
   @Override
-  public ViewDataBinding b(e bindingComponent, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     // An unlisted layout falls through and returns null, not an exception.
     if(localizedLayoutId > 0) {
@@ -107,7 +107,7 @@ public class AppDataBinderMapper extends c {
   }
 
   @Override
-  public ViewDataBinding c(e bindingComponent, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
     // A null or empty array returns before the lookup, so views[0] below is always present.
     if(views == null || views.length == 0) {
       return null;
@@ -120,6 +120,19 @@ public class AppDataBinderMapper extends c {
         throw new RuntimeException("view must have a tag");
       }
     }
+    return null;
+  }
+
+  /**
+   * No binding here is looked up by its tag alone, and none reports property names.
+   */
+  @Override
+  public int getLayoutId(String tag) {
+    return 0;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
     return null;
   }
 }

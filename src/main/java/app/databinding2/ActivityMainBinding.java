@@ -15,19 +15,19 @@ import eu.melnera.android.roadon.driver.R;
  */
 public abstract class ActivityMainBinding extends ViewDataBinding {
 
-  public final AppBarLayout appBarLayout;
+  public final AppBarLayout appbarLayout;
   public final Toolbar toolbar;
 
   public ActivityMainBinding(Object bindingComponent, View root, int localFieldCount, AppBarLayout appBarLayout, Toolbar toolbar) {
     super(bindingComponent, root, localFieldCount);
-    this.appBarLayout = appBarLayout;
+    this.appbarLayout = appBarLayout;
     this.toolbar = toolbar;
   }
 
   /**
    * Binds an already inflated view rather than inflating a new one.
    */
-  public static ActivityMainBinding inflate(View view) {
-    return (ActivityMainBinding)(ViewDataBinding.bind(h.k.f.b, view, R.layout.activity_main));
+  public static ActivityMainBinding bind(View view) {
+    return (ActivityMainBinding)(ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, R.layout.activity_main));
   }
 }

@@ -23,11 +23,11 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
   // views
   public final LinearLayout mboundView0;
 
-  public ActivityMainBindingImpl(h.k.e bindingComponent, View root) {
+  public ActivityMainBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // 3 slots: the root plus the two id entries.
-    this(bindingComponent, root, i(bindingComponent, root, 3, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
   }
-  private ActivityMainBindingImpl(h.k.e bindingComponent, View root, Object[] bindings) {
+  private ActivityMainBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // 0 observable fields, which is why onFieldChange always returns false.
     super(bindingComponent, root, 0
         , (AppBarLayout) bindings[1]
@@ -35,7 +35,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
         );
     this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
-    root.setTag(h.k.k.a.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     synchronized(this) {
         // Only bit 0 is set so that one pass runs. executeBindings just clears the flags because
         // nothing is bound to data.
@@ -65,6 +65,19 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
       mDirtyFlags = 0;
     }
   }
-  // dirty flag
+  @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    // dirty flag
   public  long mDirtyFlags = 0xffffffffffffffffL;
 }

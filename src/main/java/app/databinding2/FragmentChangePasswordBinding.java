@@ -45,8 +45,8 @@ public abstract class FragmentChangePasswordBinding extends ViewDataBinding {
 
   public abstract void setViewModel(ChangePasswordViewModel viewModel);
 
-  public static FragmentChangePasswordBinding inflate(View view) {
+  public static FragmentChangePasswordBinding bind(View view) {
     // Binds an already inflated view rather than inflating a new one.
-    return (FragmentChangePasswordBinding)(ViewDataBinding.bind(h.k.f.b, view, R.layout.fragment_change_password));
+    return (FragmentChangePasswordBinding)(ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_change_password));
   }
 }

@@ -13,7 +13,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import eu.melnera.android.roadon.driver.R;
 import eu.melnera.android.roadon.driver.ui.changepassword.ChangePasswordViewModel;
 
-import app.scope.q;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Landscape variant of the change-password binding. It has no tv_message entry, so it holds one
@@ -39,17 +39,17 @@ public class FragmentChangePasswordLandBindingImpl extends FragmentChangePasswor
   public final TextInputEditText etNewPasswordConfirmation;
   public final TextInputEditText etOldPassword;
   // Inverse Binding Event Handlers
-  public h.k.g_2 oldPasswordWatcher = new h.k.g_2() {
+  public androidx.databinding.InverseBindingListener oldPasswordWatcher = new androidx.databinding.InverseBindingListener() {
     @Override
-    public void a() {
-      String viewModelOldPasswordGetValue = g.a.a.a.a.k0(etOldPassword);
+    public void onChange() {
+      String viewModelOldPasswordGetValue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(etOldPassword);
       // viewModel != null
       boolean viewModelJavaLangObjectNull = false;
       // viewModel
       ChangePasswordViewModel viewModel = mViewModel;
       // viewModel.oldPassword != null
       boolean viewModelOldPasswordJavaLangObjectNull = false;
-      q<String> viewModelOldPassword = null;
+      MutableLiveData<String> viewModelOldPassword = null;
 
       viewModelJavaLangObjectNull = (viewModel) != (null);
       if (viewModelJavaLangObjectNull) {
@@ -62,7 +62,7 @@ public class FragmentChangePasswordLandBindingImpl extends FragmentChangePasswor
 
 
 
-          viewModelOldPassword.i(((String) (viewModelOldPasswordGetValue)));
+          viewModelOldPassword.setValue(((String) (viewModelOldPasswordGetValue)));
         }
       }
     }
@@ -70,17 +70,17 @@ public class FragmentChangePasswordLandBindingImpl extends FragmentChangePasswor
   /**
    * Same as oldPasswordWatcher, for etNewPassword and viewModel.newPassword.
    */
-  public h.k.g_2 newPasswordWatcher = new h.k.g_2() {
+  public androidx.databinding.InverseBindingListener newPasswordWatcher = new androidx.databinding.InverseBindingListener() {
     @Override
-    public void a() {
-      String viewModelNewPasswordGetValue = g.a.a.a.a.k0(etNewPassword);
+    public void onChange() {
+      String viewModelNewPasswordGetValue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(etNewPassword);
       // viewModel != null
       boolean viewModelJavaLangObjectNull = false;
       // viewModel
       ChangePasswordViewModel viewModel = mViewModel;
       // viewModel.newPassword != null
       boolean viewModelNewPasswordJavaLangObjectNull = false;
-      q<String> viewModelNewPassword = null;
+      MutableLiveData<String> viewModelNewPassword = null;
 
       viewModelJavaLangObjectNull = (viewModel) != (null);
       if (viewModelJavaLangObjectNull) {
@@ -93,7 +93,7 @@ public class FragmentChangePasswordLandBindingImpl extends FragmentChangePasswor
 
 
 
-          viewModelNewPassword.i(((String) (viewModelNewPasswordGetValue)));
+          viewModelNewPassword.setValue(((String) (viewModelNewPasswordGetValue)));
         }
       }
     }
@@ -102,17 +102,17 @@ public class FragmentChangePasswordLandBindingImpl extends FragmentChangePasswor
    * Same as oldPasswordWatcher, for etNewPasswordConfirmation and
    * viewModel.newPasswordConfirmation.
    */
-  public h.k.g_2 newPasswordConfirmationWatcher = new h.k.g_2() {
+  public androidx.databinding.InverseBindingListener newPasswordConfirmationWatcher = new androidx.databinding.InverseBindingListener() {
     @Override
-    public void a() {
-      String viewModelNewPasswordConfirmationGetValue = g.a.a.a.a.k0(etNewPasswordConfirmation);
+    public void onChange() {
+      String viewModelNewPasswordConfirmationGetValue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(etNewPasswordConfirmation);
       // viewModel != null
       boolean viewModelJavaLangObjectNull = false;
       // viewModel
       ChangePasswordViewModel viewModel = mViewModel;
       // viewModel.newPasswordConfirmation != null
       boolean viewModelNewPasswordConfirmationJavaLangObjectNull = false;
-      q<String> viewModelNewPasswordConfirmation = null;
+      MutableLiveData<String> viewModelNewPasswordConfirmation = null;
 
       viewModelJavaLangObjectNull = (viewModel) != (null);
       if (viewModelJavaLangObjectNull) {
@@ -125,17 +125,17 @@ public class FragmentChangePasswordLandBindingImpl extends FragmentChangePasswor
 
 
 
-          viewModelNewPasswordConfirmation.i(((String) (viewModelNewPasswordConfirmationGetValue)));
+          viewModelNewPasswordConfirmation.setValue(((String) (viewModelNewPasswordConfirmationGetValue)));
         }
       }
     }
   };
 
-  public FragmentChangePasswordLandBindingImpl(h.k.e bindingComponent, View root) {
+  public FragmentChangePasswordLandBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // 10 slots: the root, three edit texts and the six id entries.
-    this(bindingComponent, root, i(bindingComponent, root, 10, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
   }
-  private FragmentChangePasswordLandBindingImpl(h.k.e bindingComponent, View root, Object[] bindings) {
+  private FragmentChangePasswordLandBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // 3 observable fields, for slots 0 to 2. tvMessage is passed as null because this layout has
     // no entry for it.
     super(bindingComponent, root, 3
@@ -155,7 +155,7 @@ public class FragmentChangePasswordLandBindingImpl extends FragmentChangePasswor
     this.etNewPasswordConfirmation.setTag(null);
     this.etOldPassword = (TextInputEditText) bindings[1];
     this.etOldPassword.setTag(null);
-    root.setTag(h.k.k.a.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     synchronized(this) {
         // Only flag 4 is set, but each field mask contains 0x10. So the first pass attaches the
         // watchers and also writes all three values, null without a view model, into the edit
@@ -181,15 +181,15 @@ public class FragmentChangePasswordLandBindingImpl extends FragmentChangePasswor
     // password.
     switch (localFieldId) {
       case 0 :
-        return onChangeViewModelNewPasswordConfirmation((q<String>) object, fieldId);
+        return onChangeViewModelNewPasswordConfirmation((MutableLiveData<String>) object, fieldId);
       case 1 :
-        return onChangeViewModelNewPassword((q<String>) object, fieldId);
+        return onChangeViewModelNewPassword((MutableLiveData<String>) object, fieldId);
       case 2 :
-        return onChangeViewModelOldPassword((q<String>) object, fieldId);
+        return onChangeViewModelOldPassword((MutableLiveData<String>) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeViewModelNewPasswordConfirmation(q<String> ViewModelNewPasswordConfirmation, int fieldId) {
+  private boolean onChangeViewModelNewPasswordConfirmation(MutableLiveData<String> ViewModelNewPasswordConfirmation, int fieldId) {
     // Only fieldId 0 marks the field dirty. For example, an oldPassword change sets 0x4, which the
     // 0x1c block handles next pass.
     if (fieldId == 0) {
@@ -200,7 +200,7 @@ public class FragmentChangePasswordLandBindingImpl extends FragmentChangePasswor
     }
     return false;
   }
-  private boolean onChangeViewModelNewPassword(q<String> ViewModelNewPassword, int fieldId) {
+  private boolean onChangeViewModelNewPassword(MutableLiveData<String> ViewModelNewPassword, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x2L;
@@ -209,7 +209,7 @@ public class FragmentChangePasswordLandBindingImpl extends FragmentChangePasswor
     }
     return false;
   }
-  private boolean onChangeViewModelOldPassword(q<String> ViewModelOldPassword, int fieldId) {
+  private boolean onChangeViewModelOldPassword(MutableLiveData<String> ViewModelOldPassword, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x4L;
@@ -227,11 +227,11 @@ public class FragmentChangePasswordLandBindingImpl extends FragmentChangePasswor
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    q<String> viewModelNewPasswordConfirmation = null;
+    MutableLiveData<String> viewModelNewPasswordConfirmation = null;
     java.lang.String viewModelNewPasswordConfirmationGetValue = null;
-    q<String> viewModelNewPassword = null;
+    MutableLiveData<String> viewModelNewPassword = null;
     java.lang.String viewModelNewPasswordGetValue = null;
-    q<String> viewModelOldPassword = null;
+    MutableLiveData<String> viewModelOldPassword = null;
     java.lang.String viewModelOldPasswordGetValue = null;
     ChangePasswordViewModel viewModel = mViewModel;
 
@@ -285,22 +285,40 @@ public class FragmentChangePasswordLandBindingImpl extends FragmentChangePasswor
     }
     // Runs when the old password field, the view model or the first-pass flag changed.
     if ((dirtyFlags & 0x1cL) != 0) {
-        g.a.a.a.a.Z0(this.etOldPassword, viewModelOldPasswordGetValue);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etOldPassword, viewModelOldPasswordGetValue);
     }
     // Flag 4 comes only from the constructor, so the watchers are attached once.
     if ((dirtyFlags & 0x10L) != 0) {
-        g.a.a.a.a.b1(this.etOldPassword, null, null, null, oldPasswordWatcher);
-        g.a.a.a.a.b1(this.etNewPassword, null, null, null, newPasswordWatcher);
-        g.a.a.a.a.b1(this.etNewPasswordConfirmation, null, null, null, newPasswordConfirmationWatcher);
+        androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etOldPassword, null, null, null, oldPasswordWatcher);
+        androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etNewPassword, null, null, null, newPasswordWatcher);
+        androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etNewPasswordConfirmation, null, null, null, newPasswordConfirmationWatcher);
     }
     if ((dirtyFlags & 0x1aL) != 0) {
-        g.a.a.a.a.Z0(this.etNewPassword, viewModelNewPasswordGetValue);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etNewPassword, viewModelNewPasswordGetValue);
     }
     if ((dirtyFlags & 0x19L) != 0) {
-        g.a.a.a.a.Z0(this.etNewPasswordConfirmation, viewModelNewPasswordConfirmationGetValue);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etNewPasswordConfirmation, viewModelNewPasswordConfirmationGetValue);
     }
   }
-  // dirty flag
+  @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x10L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // 1 is the viewModel variable, the id setViewModel notifies.
+        if (variableId == 1) {
+            setViewModel((eu.melnera.android.roadon.driver.ui.changepassword.ChangePasswordViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    // dirty flag
   public  long mDirtyFlags = 0xffffffffffffffffL;
   /* flag mapping
       flag 0 (0x1L): viewModel.newPasswordConfirmation

@@ -24,11 +24,11 @@ public abstract class FragmentLoginBinding extends ViewDataBinding {
   public final MaterialButton btnLogin;
   public final ImageView ivLogo;
   public final MaterialCheckBox cbRememberMe;
-  public final ProgressBar pbLogin;
+  public final ProgressBar pbLoading;
   public final TextInputLayout tilUsername;
   public final TextInputLayout tilPassword;
   public final TextView tvMessage;
-  public LoginViewModel mViewModel;
+  public LoginViewModel viewModel;
 
   /**
    * Only seven views are kept. guideLine, ivLogo2, the three spaces and both titles are accepted
@@ -39,7 +39,7 @@ public abstract class FragmentLoginBinding extends ViewDataBinding {
     this.btnLogin = btnLogin;
     this.ivLogo = ivLogo;
     this.cbRememberMe = cbRememberMe;
-    this.pbLogin = pbLogin;
+    this.pbLoading = pbLogin;
     this.tilUsername = tilUsername;
     this.tilPassword = tilPassword;
     this.tvMessage = tvMessage;
@@ -47,9 +47,9 @@ public abstract class FragmentLoginBinding extends ViewDataBinding {
 
   public abstract void setViewModel(LoginViewModel viewModel);
 
-  public static FragmentLoginBinding inflate(View view) {
+  public static FragmentLoginBinding bind(View view) {
     // Binds an already inflated view. The mapper returns LoginLargeBindingImpl or
     // LoginGuidelineBindingImpl depending on the tag.
-    return (FragmentLoginBinding)(ViewDataBinding.bind(h.k.f.b, view, R.layout.fragment_login));
+    return (FragmentLoginBinding)(ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_login));
   }
 }

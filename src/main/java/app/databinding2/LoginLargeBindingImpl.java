@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 import eu.melnera.android.roadon.driver.R;
 import eu.melnera.android.roadon.driver.ui.login.LoginViewModel;
 
-import app.scope.q;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Binds the scroll-view variant of the login layout. It watches three view model fields and queues
@@ -38,66 +38,66 @@ public class LoginLargeBindingImpl extends FragmentLoginBinding  {
     public final com.google.android.material.textfield.TextInputEditText usernameInput;
     public final com.google.android.material.textfield.TextInputEditText passwordInput;
     // listeners
-    public h.k.g_2 checkedListener = new h.k.g_2() {
+    public androidx.databinding.InverseBindingListener checkedListener = new androidx.databinding.InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Inverse of @={viewModel.rememberMe}
             boolean rememberMeLocal = LoginLargeBindingImpl.this.cbRememberMe.isChecked();
             LoginViewModel viewModel = LoginLargeBindingImpl.this.viewModel;
             // With no view model or no rememberMe field, the new checkbox state is dropped.
             if ((viewModel) != null) {
 
-                q<Boolean> rememberMe = viewModel.rememberMe;
+                MutableLiveData<Boolean> rememberMe = viewModel.rememberMe;
 
                 if ((rememberMe) != null) {
 
-                    rememberMe.i(rememberMeLocal);
+                    rememberMe.setValue(rememberMeLocal);
                 }
             }
         }
     };
-    public h.k.g_2 usernameWatcher = new h.k.g_2() {
+    public androidx.databinding.InverseBindingListener usernameWatcher = new androidx.databinding.InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Inverse of @={viewModel.username}
-            String usernameInputandroidTextAttrChanged = g.a.a.a.a.k0(LoginLargeBindingImpl.this.usernameInput);
+            String usernameInputandroidTextAttrChanged = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(LoginLargeBindingImpl.this.usernameInput);
             // Typed text is dropped while no view model or username field is set.
             LoginViewModel viewModel = LoginLargeBindingImpl.this.viewModel;
             // viewModel != null
             if ((viewModel) != null) {
 
-                q<String> username = viewModel.username;
+                MutableLiveData<String> username = viewModel.username;
                 // viewModel.username != null
                 if ((username) != null) {
-                    username.i(usernameInputandroidTextAttrChanged);
+                    username.setValue(usernameInputandroidTextAttrChanged);
                 }
             }
         }
     };
-    public h.k.g_2 passwordWatcher = new h.k.g_2() {
+    public androidx.databinding.InverseBindingListener passwordWatcher = new androidx.databinding.InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Inverse of @={viewModel.password}
-            String passwordInputandroidTextAttrChanged = g.a.a.a.a.k0(LoginLargeBindingImpl.this.passwordInput);
+            String passwordInputandroidTextAttrChanged = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(LoginLargeBindingImpl.this.passwordInput);
             // Typed text is dropped while no view model or password field is set.
             LoginViewModel viewModel = LoginLargeBindingImpl.this.viewModel;
             // viewModel != null
             if ((viewModel) != null) {
 
-                q<String> password = viewModel.password;
+                MutableLiveData<String> password = viewModel.password;
                 // viewModel.password != null
                 if ((password) != null) {
-                    password.i(passwordInputandroidTextAttrChanged);
+                    password.setValue(passwordInputandroidTextAttrChanged);
                 }
             }
         }
     };
 
-    public LoginLargeBindingImpl(h.k.e bindingComponent, View root) {
+    public LoginLargeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 16 is one more than the highest slot, 15, so indexes 0 to 15 read below all exist.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 16, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, null, sViewsWithIds));
     }
-    private LoginLargeBindingImpl(h.k.e bindingComponent, View root, Object[] bindings) {
+    private LoginLargeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 3 matches the observed fields with local ids 0 to 2 used in j and d. The null fills the
         // guideline position, which this layout lacks.
         super(bindingComponent, root, 3
@@ -110,8 +110,8 @@ public class LoginLargeBindingImpl extends FragmentLoginBinding  {
             , (android.widget.Space) bindings[13]
             , (android.widget.Space) bindings[8]
             , (android.widget.Space) bindings[6]
-            , (com.google.android.material.textfield.TextInputLayout) bindings[10]
             , (com.google.android.material.textfield.TextInputLayout) bindings[9]
+            , (com.google.android.material.textfield.TextInputLayout) bindings[10]
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[14]
             , (android.widget.TextView) bindings[15]
@@ -125,17 +125,17 @@ public class LoginLargeBindingImpl extends FragmentLoginBinding  {
         this.passwordInput.setTag(null);
         this.tvMessage.setTag(null);
         // Stores this binding on the root view under the dataBinding key.
-        root.setTag(h.k.k.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized(this) {
                 // Replaces the all-ones initial value with bit 4 alone. Every update mask includes
                 // 0x10, so the first d pass reads all fields and attaches the listeners.
                 mDirtyFlags = 0x10L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         // Any set bit means work is pending. It is read under the same lock all writers use.
         synchronized(this) {
             if (mDirtyFlags != 0) {
@@ -153,26 +153,26 @@ public class LoginLargeBindingImpl extends FragmentLoginBinding  {
             // fields. Bit 4 stays clear, so listeners are not attached again.
             mDirtyFlags |= 0x8L;
         }
-        a(1);
-        super.m();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
     @Override
-    public boolean j(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local ids 0, 1 and 2 must match the ids in the o calls of d and map to bits 0x1, 0x2 and
         // 0x4. Unknown ids report no change.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelPassword((q) object, fieldId);
+                return onChangeViewModelPassword((MutableLiveData) object, fieldId);
             case 1 :
-                return onChangeViewModelUsername((q) object, fieldId);
+                return onChangeViewModelUsername((MutableLiveData) object, fieldId);
             case 2 :
-                return onChangeViewModelRememberMe((q) object, fieldId);
+                return onChangeViewModelRememberMe((MutableLiveData) object, fieldId);
         }
         return false;
     }
     // field id 0 stands for a change of the whole observed value
-    private boolean onChangeViewModelPassword(q ViewModelPassword, int fieldId) {
+    private boolean onChangeViewModelPassword(MutableLiveData ViewModelPassword, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -181,7 +181,7 @@ public class LoginLargeBindingImpl extends FragmentLoginBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelUsername(q ViewModelUsername, int fieldId) {
+    private boolean onChangeViewModelUsername(MutableLiveData ViewModelUsername, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -190,7 +190,7 @@ public class LoginLargeBindingImpl extends FragmentLoginBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelRememberMe(q ViewModelRememberMe, int fieldId) {
+    private boolean onChangeViewModelRememberMe(MutableLiveData ViewModelRememberMe, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -201,7 +201,7 @@ public class LoginLargeBindingImpl extends FragmentLoginBinding  {
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Snapshot and clear under the lock, so a change arriving during this pass sets a bit
@@ -214,9 +214,9 @@ public class LoginLargeBindingImpl extends FragmentLoginBinding  {
         boolean ViewModelRememberMeGet = false;
         java.lang.String ViewModelUsernameGet = null;
         java.lang.String ViewModelPasswordGet = null;
-        q<String> ViewModelUsername =null;
-        q<Boolean> ViewModelRememberMe =null;
-        q<String> ViewModelPassword =null;
+        MutableLiveData<String> ViewModelUsername =null;
+        MutableLiveData<Boolean> ViewModelRememberMe =null;
+        MutableLiveData<String> ViewModelPassword =null;
         LoginViewModel viewModel = this.viewModel;
 
         // 0x1f covers all five bits.
@@ -230,11 +230,11 @@ public class LoginLargeBindingImpl extends FragmentLoginBinding  {
                         // read viewModel.rememberMe
                         ViewModelRememberMe = viewModel.rememberMe;
                     }
-                o(2, ViewModelRememberMe);
+                updateLiveDataRegistration(2, ViewModelRememberMe);
 
                     if (ViewModelRememberMe != null) {
                         // read viewModel.rememberMe.get()
-                        Boolean rememberMeValue = ViewModelRememberMe.d();
+                        Boolean rememberMeValue = ViewModelRememberMe.getValue();
                         if (rememberMeValue != null) {
                             ViewModelRememberMeGet = rememberMeValue;
                         }
@@ -249,12 +249,12 @@ public class LoginLargeBindingImpl extends FragmentLoginBinding  {
                         // read viewModel.password
                         ViewModelPassword = viewModel.password;
                     }
-                o(0, ViewModelPassword);
+                updateLiveDataRegistration(0, ViewModelPassword);
 
 
                     if (ViewModelPassword != null) {
                         // read viewModel.password.get()
-                        ViewModelPasswordGet = ViewModelPassword.d();
+                        ViewModelPasswordGet = ViewModelPassword.getValue();
                     }
             }
             // 0x1a = 0x10 | 0x8 | 0x2: first pass, new view model, or username changed.
@@ -264,12 +264,12 @@ public class LoginLargeBindingImpl extends FragmentLoginBinding  {
                         // read viewModel.username
                         ViewModelUsername = viewModel.username;
                     }
-                o(1, ViewModelUsername);
+                updateLiveDataRegistration(1, ViewModelUsername);
 
 
                     if (ViewModelUsername != null) {
                         // read viewModel.username.get()
-                        ViewModelUsernameGet = ViewModelUsername.d();
+                        ViewModelUsernameGet = ViewModelUsername.getValue();
                     }
             }
         }
@@ -290,21 +290,39 @@ public class LoginLargeBindingImpl extends FragmentLoginBinding  {
             if (checkedListener == null) {
                 this.cbRememberMe.setOnCheckedChangeListener(null);
             } else {
-                this.cbRememberMe.setOnCheckedChangeListener(new h.k.j.a(null, checkedListener));
+                androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.cbRememberMe, null, checkedListener);
             }
-            g.a.a.a.a.b1(this.usernameInput, null, null, null, usernameWatcher);
-            g.a.a.a.a.b1(this.passwordInput, null, null, null, passwordWatcher);
-            g.a.a.a.a.Z0(this.tvMessage, "1.0.1 (159)");
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.usernameInput, null, null, null, usernameWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.passwordInput, null, null, null, passwordWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvMessage, "1.0.1 (159)");
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            g.a.a.a.a.Z0(this.usernameInput, ViewModelUsernameGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.usernameInput, ViewModelUsernameGet);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            g.a.a.a.a.Z0(this.passwordInput, ViewModelPasswordGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.passwordInput, ViewModelPasswordGet);
         }
     }
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x10L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // 1 is the viewModel variable, the id setViewModel notifies.
+        if (variableId == 1) {
+            setViewModel((eu.melnera.android.roadon.driver.ui.login.LoginViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping

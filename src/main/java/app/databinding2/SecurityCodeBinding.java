@@ -20,6 +20,6 @@ public abstract class SecurityCodeBinding extends ViewDataBinding {
  }
   public final com.google.android.material.textfield.TextInputLayout tilSecurityCode;
  public static SecurityCodeBinding inflate(LayoutInflater inflater) {
-    return ((SecurityCodeBinding)h.k.f.b(inflater, R.layout.fragment_security_code, null, false, ViewDataBinding.c(h.k.f.b)));
+    return ((SecurityCodeBinding)androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_security_code, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent()));
   }
 }

@@ -18,26 +18,26 @@ public class SecurityCodeBindingImpl extends SecurityCodeBinding  {
     }
     public final android.widget.FrameLayout rootContainer;
 
-        public SecurityCodeBindingImpl(h.k.e bindingComponent, View root) {
+        public SecurityCodeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // 2 is one more than the highest slot, 1.
-    this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 2, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
         }
-    private SecurityCodeBindingImpl(h.k.e bindingComponent, View root, Object[] bindings) {
+    private SecurityCodeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
             super(bindingComponent, root, 0
         , (com.google.android.material.textfield.TextInputLayout) bindings[1]
         );
     this.rootContainer = (android.widget.FrameLayout) bindings[0];
         this.rootContainer.setTag(null);
-        root.setTag(h.k.k.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
             synchronized(this) {
                     // Only bit 0 is set. It stays pending until the first d pass clears it.
                     mDirtyFlags = 0x1L;
             }
-            m();
+            requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
             synchronized(this) {
                     if (mDirtyFlags != 0) {
                         return true;
@@ -47,19 +47,32 @@ public class SecurityCodeBindingImpl extends SecurityCodeBinding  {
     }
 
         @Override
-        public boolean j(int localFieldId, Object object, int fieldId) {
+        public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is observed, so no change ever needs a rebind.
         return false;
         }
 
         @Override
-        public void d() {
+        public void executeBindings() {
         // There are no expressions to apply, so a pass only clears the pending bit.
         synchronized(this) {
                     mDirtyFlags = 0;
         }
         }
-        // dirty flag
+        @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    // dirty flag
         public  long mDirtyFlags = 0xffffffffffffffffL;
         /* flag mapping
         flag 0 (0x1L): null

@@ -15,12 +15,12 @@ public abstract class WebViewBinding extends ViewDataBinding {
    , android.webkit.WebView webView
   ) {
   super(bindingComponent, root, localFieldCount);
-  this.progressBar = progressBar;
-  this.webView = webView;
+  this.pbLoading = progressBar;
+  this.wvContent = webView;
  }
-  public final android.widget.ProgressBar progressBar;
-  public final android.webkit.WebView webView;
+  public final android.widget.ProgressBar pbLoading;
+  public final android.webkit.WebView wvContent;
   public static WebViewBinding bind(View view) {
-    return ((WebViewBinding)ViewDataBinding.b(h.k.f.b, view, R.layout.fragment_web_view));
+    return ((WebViewBinding)ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_web_view));
   }
 }

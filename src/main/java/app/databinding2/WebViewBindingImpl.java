@@ -19,11 +19,11 @@ public class WebViewBindingImpl extends WebViewBinding  {
     }
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-        public WebViewBindingImpl(h.k.e bindingComponent, View root) {
+        public WebViewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // 3 is one more than the highest slot, 2.
-    this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 3, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
         }
-    private WebViewBindingImpl(h.k.e bindingComponent, View root, Object[] bindings) {
+    private WebViewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
             // 0 observed fields, so j always reports no change.
             super(bindingComponent, root, 0
         , (android.widget.ProgressBar) bindings[2]
@@ -31,16 +31,16 @@ public class WebViewBindingImpl extends WebViewBinding  {
         );
     this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(h.k.k.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
             synchronized(this) {
                     // Only bit 0 is set. It stays pending until the first d pass clears it.
                     mDirtyFlags = 0x1L;
             }
-            m();
+            requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
             synchronized(this) {
                     if (mDirtyFlags != 0) {
                         return true;
@@ -50,18 +50,31 @@ public class WebViewBindingImpl extends WebViewBinding  {
     }
 
         @Override
-        public boolean j(int localFieldId, Object object, int fieldId) {
+        public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
         }
 
         @Override
-        public void d() {
+        public void executeBindings() {
         // There are no expressions to apply, so a pass only clears the pending bit.
         synchronized(this) {
                     mDirtyFlags = 0;
         }
         }
-        // dirty flag
+        @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    // dirty flag
         public  long mDirtyFlags = 0xffffffffffffffffL;
         /* flag mapping
         flag 0 (0x1L): null

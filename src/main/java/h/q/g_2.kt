@@ -13,4 +13,4 @@ import kotlin.reflect.KClass
 val a = arrayOf(Bundle::class.java)
 
 @JvmField
-val b = h.e.a<KClass<out e>, Method>()
+val b = androidx.collection.ArrayMap<KClass<out androidx.navigation.NavArgs>, Method>()

@@ -3,7 +3,7 @@ package app.changepassword.resources
 import android.content.Context
 import eu.melnera.android.roadon.driver.R
 
-class RequiredFieldMessages(private val context: Context) {
+class RequiredFieldMessages(val context: Context) {
 
     /**
      * Resolved on each call from the held context's resources.

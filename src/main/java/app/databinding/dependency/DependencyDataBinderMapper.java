@@ -5,7 +5,8 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import h.k.e;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -13,19 +14,19 @@ import java.util.List;
 /**
  * The lookup table is empty, so every id maps to 0 and both b and c always return null.
  */
-public class DependencyDataBinderMapper extends h.k.c {
+public class DependencyDataBinderMapper extends DataBinderMapper {
   public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(0);
 
   @Override
-  public List<h.k.c> a() {
+  public List<DataBinderMapper> collectDependencies() {
     // Lists one further mapper.
-    ArrayList<h.k.c> result = new ArrayList<h.k.c>(1);
-    result.add(new h.k.k.b.a());
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     return result;
   }
 
   @Override
-  public ViewDataBinding b(e bindingComponent, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     if(localizedLayoutId > 0) {
       final Object tag = view.getTag();
@@ -37,7 +38,7 @@ public class DependencyDataBinderMapper extends h.k.c {
   }
 
   @Override
-  public ViewDataBinding c(e bindingComponent, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
     if(views == null || views.length == 0) {
       return null;
     }
@@ -48,6 +49,19 @@ public class DependencyDataBinderMapper extends h.k.c {
         throw new RuntimeException("view must have a tag");
       }
     }
+    return null;
+  }
+
+  /**
+   * No binding here is looked up by its tag alone, and none reports property names.
+   */
+  @Override
+  public int getLayoutId(String tag) {
+    return 0;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
     return null;
   }
 }

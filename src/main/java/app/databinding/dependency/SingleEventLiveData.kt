@@ -2,30 +2,30 @@ package app.databinding.dependency
 
 import java.util.concurrent.atomic.AtomicBoolean
 
-import app.scope.l_2
-import app.scope.q
-import app.scope.r
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 
 /**
  * Delivers each set value to an observer only once.
  */
-class SingleEventLiveData<T> : q<T>() {
+class SingleEventLiveData<T> : MutableLiveData<T>() {
 
     /**
      * Set by each new value and cleared by the first wrapped observer that delivers it.
      */
     private val pending: AtomicBoolean = AtomicBoolean(false)
 
-    override fun e(owner: l_2, observer: r<in T>) {
-        super.e(owner, r { t: T ->
+    override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
+        super.observe(owner, Observer { t: T ->
             if (pending.compareAndSet(true, false)) {
-                observer.c(t)
+                observer.onChanged(t)
             }
         })
     }
 
-    override fun i(t: T?) {
+    override fun setValue(t: T?) {
         pending.set(true)
-        super.i(t)
+        super.setValue(t)
     }
 }

@@ -7,7 +7,7 @@ import app.databinding.dependency.SingleEventLiveData
 
 import app.securitycode.check.SecurityCodeChecker
 
-class SecurityCodeViewModel(private val securityCodePresenter: SecurityCodeChecker): ViewModel() {
+class SecurityCodeViewModel(val securityCodePresenter: SecurityCodeChecker): ViewModel() {
     val events = SingleEventLiveData<Marker>()
 
 

@@ -1,8 +1,8 @@
 package h.q.a0
 
-class c(@JvmField val a: () -> Boolean) : b.b_2 {
+class c(@JvmField val a: () -> Boolean) : androidx.navigation.ui.AppBarConfiguration.OnNavigateUpListener {
     /**
      * The lambda runs on every call, so no result is cached.
      */
-    override fun a(): Boolean = a.invoke()
+    override fun onNavigateUp(): Boolean = a.invoke()
 }

@@ -5,9 +5,9 @@ package app.fleet.android.driver.core.network
  */
 interface SessionApi {
 
-    suspend fun login(username: String, password: String): String
+    suspend fun loginUser(username: String, password: String): String
 
-    suspend fun requestSsoToken(sessionToken: String): String
+    suspend fun validateSession(sessionToken: String): String
 
     suspend fun changePassword(username: String, oldPassword: String, newPassword: String)
 

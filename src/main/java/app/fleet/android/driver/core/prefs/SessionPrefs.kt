@@ -17,6 +17,9 @@ class SessionPrefs(
         private val sessionTokenKey = "SESSION_TOKEN"
         private val usernameKey = "USERNAME_KEY"
 
+        val preferences: SharedPreferences get() = prefs
+        val shouldRememberUser: Boolean get() = prefs.getBoolean("REMEMBER_USER", true)
+
         fun getFeServerAddress(): String = prefs.getString(feServerAddressKey, "") ?: ""
         fun getWebServerAddress(): String = prefs.getString(webServerAddressKey, "") ?: ""
 

@@ -9,13 +9,13 @@ import androidx.lifecycle.LifecycleOwner
 
 abstract class DataBindingFragment<DB : ViewDataBinding> (@LayoutRes contentLayoutId: Int) : Fragment(contentLayoutId) {
 
-    protected abstract val binding: DB
+    protected abstract val dataBinding: DB
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // The view lifecycle owner is passed to onBindingBound before onBindingCreated runs, so
         // view-scoped observers are in place before setup.
-        onBindingBound(binding, viewLifecycleOwner)
-        onBindingCreated(binding, savedInstanceState)
+        onBindingBound(dataBinding, viewLifecycleOwner)
+        onBindingCreated(dataBinding, savedInstanceState)
     }
 
     /**

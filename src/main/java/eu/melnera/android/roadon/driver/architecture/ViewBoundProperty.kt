@@ -4,6 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
+import kotlin.reflect.KProperty
 
 class ViewBoundProperty<T : Any>(private val fragment: Fragment,
                                  val initializer: () -> T
@@ -13,6 +14,8 @@ class ViewBoundProperty<T : Any>(private val fragment: Fragment,
      * Reset to null each time the fragment's view is destroyed, so it never outlives one view.
      */
     var value: T? = null
+
+    operator fun getValue(thisRef: Any?, property: KProperty<*>): T = value ?: initializer().also { value = it }
 
     init {
         fragment.lifecycle.addObserver(object : DefaultLifecycleObserver {

@@ -2,6 +2,7 @@ package eu.melnera.android.roadon.driver.injection
 
 import app.changepassword.resources.RequiredFieldMessages
 import app.changepassword.validation.ChangePasswordValidator
+import app.changepassword.validation.CompositeValidator
 import app.changepassword.validation.EmptyNewPasswordConfirmationValidator
 import app.changepassword.validation.EmptyNewPasswordValidator
 import app.changepassword.validation.EmptyOldPasswordValidator
@@ -13,6 +14,7 @@ import eu.melnera.android.roadon.driver.ui.changepassword.presentation.ChangePas
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.qualifier.named
+import org.koin.core.scope.Scope
 import org.koin.dsl.module
 
 /**
@@ -53,3 +55,27 @@ val changePasswordModule = module {
         changePasswordValidator()
     }
 }
+
+private fun emptyOldPasswordValidator(): ChangePasswordValidator = EmptyOldPasswordValidator()
+
+private fun emptyNewPasswordValidator(): ChangePasswordValidator = EmptyNewPasswordValidator()
+
+private fun emptyNewPasswordConfirmationValidator(): ChangePasswordValidator = EmptyNewPasswordConfirmationValidator()
+
+private fun passwordsMatchValidator(): ChangePasswordValidator = PasswordsMatchValidator()
+
+private fun oldAndNewPasswordSameValidator(): ChangePasswordValidator = OldAndNewPasswordSameValidator()
+
+/**
+ * The five qualified validators in the order their errors are reported: the empty fields first,
+ * then the mismatch, then the reuse of the old password.
+ */
+private fun Scope.changePasswordValidator(): ChangePasswordValidator = CompositeValidator(
+    listOf(
+        get(named<EmptyOldPasswordValidator>()),
+        get(named<EmptyNewPasswordValidator>()),
+        get(named<EmptyNewPasswordConfirmationValidator>()),
+        get(named<PasswordsMatchValidator>()),
+        get(named<OldAndNewPasswordSameValidator>())
+    )
+)

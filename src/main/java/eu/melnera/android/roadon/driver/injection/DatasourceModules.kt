@@ -7,6 +7,7 @@ import app.fleet.android.driver.core.network.SessionApi
 import app.fleet.android.driver.core.network.interceptor.host.HostSelectionInterceptor
 import app.fleet.android.driver.core.session.SessionHolder
 import eu.melnera.android.roadon.driver.networking.RemoteDataSourceImpl
+import okhttp3.Interceptor
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
@@ -27,5 +28,5 @@ val dataSourceModule = module {
 
     // The second argument comes from the binding qualified by HostSelectionInterceptor. Resolution
     // fails at runtime if no such binding is declared.
-    single { SessionPrefs(get(), get(named<HostSelectionInterceptor>())) }
+    single { SessionPrefs(get(), get<Interceptor>(named<HostSelectionInterceptor>()) as HostSelectionInterceptor) }
 }

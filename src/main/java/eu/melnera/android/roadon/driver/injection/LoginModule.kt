@@ -4,6 +4,7 @@ import app.login.context.ContextHolder
 import app.login.validation.CredentialsValidator
 import app.login.validation.PasswordValidator
 import app.login.validation.UsernameValidator
+import app.login.validation.ValidatorChain
 import eu.melnera.android.roadon.driver.ui.login.LoginViewModel
 import eu.melnera.android.roadon.driver.ui.login.domain.LoginInteractor
 import eu.melnera.android.roadon.driver.ui.login.presentation.LoginPresenter
@@ -22,5 +23,5 @@ val loginModule = module {
         // them apart; a plain get() resolves only the unqualified one.
         factory<CredentialsValidator>(qualifier = named<UsernameValidator>()) { UsernameValidator() }
         factory<CredentialsValidator>(qualifier = named<PasswordValidator>()) { PasswordValidator() }
-        factory<CredentialsValidator> { CredentialsValidator() }
+        factory<CredentialsValidator> { ValidatorChain(listOf(get(named<UsernameValidator>()), get(named<PasswordValidator>()))) }
 }

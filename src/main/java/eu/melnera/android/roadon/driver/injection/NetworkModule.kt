@@ -1,6 +1,6 @@
 package eu.melnera.android.roadon.driver.injection
 
-import app.fleet.android.driver.core.network.RoadOnApiService
+import app.fleet.android.driver.core.network.DriverApiService
 import app.fleet.android.driver.core.network.interceptor.host.HostSelectionInterceptor
 import com.squareup.moshi.Moshi
 import java.util.concurrent.TimeUnit
@@ -51,5 +51,5 @@ val networkModule = module(createdAtStart = true) {
                         .build()
         }
 
-        single { get<Retrofit>().create(RoadOnApiService::class.java) }
+        single { get<Retrofit>().create(DriverApiService::class.java) }
 }

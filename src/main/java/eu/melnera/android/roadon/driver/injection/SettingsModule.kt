@@ -4,7 +4,7 @@ import app.fleet.android.driver.core.prefs.SessionPrefs
 import app.roadon.driver.client.core.ui.settings.main.SettingsInteractor
 import app.securitycode.presenter.SecurityCodeViewModel
 import app.securitycode.check.SecurityCodeChecker
-import app.roadon.driver.client.core.ui.settings.securitycode.data.SettingsFactory
+import app.securitycode.settings.SettingsFactory
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 

@@ -4,7 +4,7 @@ import app.roadon.driver.client.core.bridge.ScriptBridge
 import app.fleet.android.driver.core.prefs.SessionPrefs
 import app.fleet.android.driver.core.session.SessionHolder
 import app.roadon.driver.client.core.ui.webview.WebViewPresenter
-import app.roadon.driver.client.core.ui.webview.client.WebViewClient
+import eu.melnera.android.roadon.driver.ui.webview.client.RoadOnWebViewClient
 import app.roadon.driver.client.core.ui.webview.client.WebViewHost
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
@@ -27,7 +27,7 @@ val webViewModule = module {
 
     factory {
         val webViewHost: WebViewHost = get()
-        val webViewClient = WebViewClient(webViewHost)
+        val webViewClient = RoadOnWebViewClient(webViewHost)
         webViewClient
     }
 

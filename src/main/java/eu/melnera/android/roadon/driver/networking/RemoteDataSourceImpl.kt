@@ -1,6 +1,6 @@
 package eu.melnera.android.roadon.driver.networking
 
-import app.fleet.android.driver.core.network.RoadOnApiService
+import app.fleet.android.driver.core.network.DriverApiService
 import app.fleet.android.driver.core.network.SessionApi
 import eu.melnera.android.roadon.driver.networking.exception.EmptySessionTokenException
 import eu.melnera.android.roadon.driver.networking.exception.InternalServerErrorException
@@ -20,7 +20,7 @@ import eu.melnera.android.roadon.driver.networking.model.ValidateSessionRequestD
  * Turns each service reply's status into a return value or a typed exception. Any other failure is
  * wrapped in OtherNetworkException, with the original kept as its cause.
  */
-class RemoteDataSourceImpl(private val feService: RoadOnApiService) : SessionApi {
+class RemoteDataSourceImpl(private val feService: DriverApiService) : SessionApi {
 
   override suspend fun loginUser(username: String, password: String): String {
     try {

@@ -1,6 +1,6 @@
 package eu.melnera.android.roadon.driver.networking
 
-import i.c.a.k_2
+import com.squareup.moshi.Json
 
 /**
  * Constant order fixes each ordinal. Inserting or reordering shifts them.
@@ -13,6 +13,6 @@ enum class StatusCode {
   InternalError,
   Uninitialized,
   UnknownAuthSession,
-  @k_2(name = "WEISAuth.ValidateSessionResult.UnknownAuthSession")
+  @Json(name = "WEISAuth.ValidateSessionResult.UnknownAuthSession")
   WEISAuth_ValidateSessionResult_UnknownAuthSession;
 }

@@ -7,8 +7,8 @@ import androidx.navigation.findNavController
 import androidx.navigation.ui.setupWithNavController
 import eu.melnera.android.roadon.driver.R
 import eu.melnera.android.roadon.driver.architecture.dataBinding
-import eu.melnera.android.roadon.driver.architecture.gone
-import eu.melnera.android.roadon.driver.architecture.visible
+import eu.melnera.android.roadon.driver.util.gone
+import eu.melnera.android.roadon.driver.util.visible
 import app.databinding2.ActivityMainBinding
 
 class MainActivity : AppCompatActivity(R.layout.activity_main) {

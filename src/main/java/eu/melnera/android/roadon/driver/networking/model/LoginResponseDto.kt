@@ -1,15 +1,15 @@
 package eu.melnera.android.roadon.driver.networking.model
 
-import i.c.a.k_2
-import i.c.a.m_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Its adapter reads "Status" into status; a missing or null SessionToken leaves sessionToken null.
  */
-@m_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class LoginResponseDto(
-    @k_2(name = "Status")
+    @Json(name = "Status")
     val status: LoginStatusCode,
-    @k_2(name = "SessionToken")
+    @Json(name = "SessionToken")
     val sessionToken: String?
 )

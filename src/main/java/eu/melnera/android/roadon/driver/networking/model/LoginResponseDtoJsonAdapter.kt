@@ -2,26 +2,26 @@ package eu.melnera.android.roadon.driver.networking.model
 
 import com.squareup.moshi.JsonReader
 
-import i.c.a.l_2
-import i.c.a.s
-import i.c.a.u
-import i.c.a.w.c
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 /**
  * The JSON adapter of the login response DTO.
  */
-class LoginResponseDtoJsonAdapter(moshi: u) : l_2<LoginResponseDto>() {
+class LoginResponseDtoJsonAdapter(moshi: Moshi) : JsonAdapter<LoginResponseDto>() {
     /**
      * Positions here must match the when branches in fromJson: "Status" is 0 and "SessionToken" is
      * 1.
      */
-    private val options: JsonReader.a = JsonReader.a.a(
+    private val options: JsonReader.Options = JsonReader.Options.of(
             "Status",
             "SessionToken")
 
-    private val loginStatusCodeAdapter: l_2<LoginStatusCode> = moshi.d(LoginStatusCode::class.java, emptySet(),
+    private val loginStatusCodeAdapter: JsonAdapter<LoginStatusCode> = moshi.adapter(LoginStatusCode::class.java, emptySet(),
             "status")
-    private val nullableStringAdapter: l_2<String?> = moshi.d(String::class.java, emptySet(),
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(),
             "sessionToken")
 
     override fun toString(): String {
@@ -34,38 +34,38 @@ class LoginResponseDtoJsonAdapter(moshi: u) : l_2<LoginResponseDto>() {
     }
 
     override fun fromJson(reader: JsonReader): LoginResponseDto {
-        reader.e()
+        reader.beginObject()
         var status: LoginStatusCode? = null
         var sessionToken: String? = null
-        while (reader.s()) {
-            when (reader.a0(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 // A null Status value throws at once instead of leaving status unset.
-                0 -> status = loginStatusCodeAdapter.fromJson(reader) ?: throw c.m(
+                0 -> status = loginStatusCodeAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "status", "Status", reader)
                 // A null SessionToken is accepted and stored as null.
                 1 -> sessionToken = nullableStringAdapter.fromJson(reader)
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.c0()
-                    reader.d0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.k()
+        reader.endObject()
         // Status is required, so an object without it still has status null here and this throws.
-        return LoginResponseDto(status ?: throw c.g("status", "Status", reader),
+        return LoginResponseDto(status ?: throw Util.missingProperty("status", "Status", reader),
             sessionToken)
     }
 
-    override fun toJson(writer: s, value: LoginResponseDto?) {
+    override fun toJson(writer: JsonWriter, value: LoginResponseDto?) {
         if (value == null) {
             throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.e()
-        writer.z("Status")
+        writer.beginObject()
+        writer.name("Status")
         loginStatusCodeAdapter.toJson(writer, value.status)
-        writer.z("SessionToken")
+        writer.name("SessionToken")
         nullableStringAdapter.toJson(writer, value.sessionToken)
-        writer.q()
+        writer.endObject()
     }
 }

@@ -2,16 +2,16 @@ package eu.melnera.android.roadon.driver.networking.model
 
 import eu.melnera.android.roadon.driver.networking.StatusCode
 
-import i.c.a.k_2
-import i.c.a.m_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Unlike the login response, both fields are non-null, so reading fails if either is missing.
  */
-@m_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class MockLoginRequestDto(
-    @k_2(name = "SessionToken")
+    @Json(name = "SessionToken")
     val sessionToken: String,
-    @k_2(name = "Status")
+    @Json(name = "Status")
     val status: StatusCode
 )

@@ -4,26 +4,26 @@ import com.squareup.moshi.JsonReader
 
 import eu.melnera.android.roadon.driver.networking.StatusCode
 
-import i.c.a.l_2
-import i.c.a.s
-import i.c.a.u
-import i.c.a.w.c
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 /**
  * The JSON adapter of the mock login request DTO.
  */
-class MockLoginRequestDtoJsonAdapter(moshi: u) : l_2<MockLoginRequestDto>() {
+class MockLoginRequestDtoJsonAdapter(moshi: Moshi) : JsonAdapter<MockLoginRequestDto>() {
     /**
      * The order is the reverse of the login response: "SessionToken" is branch 0 and "Status" is
      * branch 1. Keep it in step with fromJson.
      */
-    private val options: JsonReader.a = JsonReader.a.a(
+    private val options: JsonReader.Options = JsonReader.Options.of(
             "SessionToken",
             "Status")
 
-    private val stringAdapter: l_2<String> = moshi.d(String::class.java, emptySet(),
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
             "sessionToken")
-    private val statusCodeAdapter: l_2<StatusCode> = moshi.d(StatusCode::class.java, emptySet(),
+    private val statusCodeAdapter: JsonAdapter<StatusCode> = moshi.adapter(StatusCode::class.java, emptySet(),
             "status")
 
     override fun toString(): String {
@@ -36,41 +36,41 @@ class MockLoginRequestDtoJsonAdapter(moshi: u) : l_2<MockLoginRequestDto>() {
     }
 
     override fun fromJson(reader: JsonReader): MockLoginRequestDto {
-        reader.e()
+        reader.beginObject()
 
         var sessionToken: String? = null
         var status: StatusCode? = null
-        while (reader.s()) {
-            when (reader.a0(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 // Unlike the login response, a null SessionToken throws here instead of being
                 // stored.
-                0 -> sessionToken = stringAdapter.fromJson(reader) ?: throw c.m(
+                0 -> sessionToken = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "sessionToken", "SessionToken", reader)
-                1 -> status = statusCodeAdapter.fromJson(reader) ?: throw c.m(
+                1 -> status = statusCodeAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "status", "Status", reader)
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.c0()
-                    reader.d0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.k()
+        reader.endObject()
         // Both fields are checked only after the whole object is read, so the names may come in
         // any order.
-        return MockLoginRequestDto(sessionToken ?: throw c.g("sessionToken", "SessionToken", reader),
-            status ?: throw c.g("status", "Status", reader))
+        return MockLoginRequestDto(sessionToken ?: throw Util.missingProperty("sessionToken", "SessionToken", reader),
+            status ?: throw Util.missingProperty("status", "Status", reader))
     }
 
-    override fun toJson(writer: s, value: MockLoginRequestDto?) {
+    override fun toJson(writer: JsonWriter, value: MockLoginRequestDto?) {
         if (value == null) {
             throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.e()
-        writer.z("SessionToken")
+        writer.beginObject()
+        writer.name("SessionToken")
         stringAdapter.toJson(writer, value.sessionToken)
-        writer.z("Status")
+        writer.name("Status")
         statusCodeAdapter.toJson(writer, value.status)
-        writer.q()
+        writer.endObject()
     }
 }

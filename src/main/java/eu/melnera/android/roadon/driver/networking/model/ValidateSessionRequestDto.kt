@@ -1,10 +1,10 @@
 package eu.melnera.android.roadon.driver.networking.model
 
-import i.c.a.k_2
-import i.c.a.m_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * This holds a single required field, so reading fails if SessionToken is absent or null.
  */
-@m_2(generateAdapter = true)
-data class ValidateSessionRequestDto(@k_2(name = "SessionToken") val sessionToken: String)
+@JsonClass(generateAdapter = true)
+data class ValidateSessionRequestDto(@Json(name = "SessionToken") val sessionToken: String)

@@ -2,19 +2,19 @@ package eu.melnera.android.roadon.driver.networking.model
 
 import com.squareup.moshi.JsonReader
 
-import i.c.a.l_2
-import i.c.a.s
-import i.c.a.u
-import i.c.a.w.c
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 /**
  * Only the SessionToken name is kept; every other name reaches the skip branch.
  */
-class ValidateSessionRequestDtoJsonAdapter(moshi: u) : l_2<ValidateSessionRequestDto>() {
-    private val options: JsonReader.a = JsonReader.a.a(
+class ValidateSessionRequestDtoJsonAdapter(moshi: Moshi) : JsonAdapter<ValidateSessionRequestDto>() {
+    private val options: JsonReader.Options = JsonReader.Options.of(
             "SessionToken")
 
-    private val stringAdapter: l_2<String> = moshi.d(String::class.java, emptySet(),
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
             "sessionToken")
 
     override fun toString(): String {
@@ -27,33 +27,33 @@ class ValidateSessionRequestDtoJsonAdapter(moshi: u) : l_2<ValidateSessionReques
     }
 
     override fun fromJson(reader: JsonReader): ValidateSessionRequestDto {
-        reader.e()
+        reader.beginObject()
         var sessionToken: String? = null
-        while (reader.s()) {
-            when (reader.a0(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 // A null value throws at once, while a missing name throws only after the object
                 // ends.
-                0 -> sessionToken = stringAdapter.fromJson(reader) ?: throw c.m(
+                0 -> sessionToken = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "sessionToken", "SessionToken", reader)
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.c0()
-                    reader.d0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.k()
-        return ValidateSessionRequestDto(sessionToken ?: throw c.g("sessionToken", "SessionToken",
+        reader.endObject()
+        return ValidateSessionRequestDto(sessionToken ?: throw Util.missingProperty("sessionToken", "SessionToken",
             reader))
     }
 
-    override fun toJson(writer: s, value: ValidateSessionRequestDto?) {
+    override fun toJson(writer: JsonWriter, value: ValidateSessionRequestDto?) {
         if (value == null) {
             throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.e()
-        writer.z("SessionToken")
+        writer.beginObject()
+        writer.name("SessionToken")
         stringAdapter.toJson(writer, value.sessionToken)
-        writer.q()
+        writer.endObject()
     }
 }

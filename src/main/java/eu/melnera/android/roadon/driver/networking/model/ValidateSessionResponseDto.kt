@@ -1,25 +1,25 @@
 package eu.melnera.android.roadon.driver.networking.model
 
-import i.c.a.k_2
-import i.c.a.m_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Only status is non-null; every numeric field may be null.
  */
-@m_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class ValidateSessionResponseDto(
-    @k_2(name = "Car")
+    @Json(name = "Car")
     val car: Int?,
-    @k_2(name = "Drv")
+    @Json(name = "Drv")
     val drv: Int?,
-    @k_2(name = "DrvID")
+    @Json(name = "DrvID")
     val drvID: Int?,
-    @k_2(name = "Grm")
+    @Json(name = "Grm")
     val grm: Int?,
-    @k_2(name = "GrmID")
+    @Json(name = "GrmID")
     val grmID: Int?,
-    @k_2(name = "Grp")
+    @Json(name = "Grp")
     val grp: Int?,
-    @k_2(name = "Status")
+    @Json(name = "Status")
     val status: ValidateSessionStatusCode
 )

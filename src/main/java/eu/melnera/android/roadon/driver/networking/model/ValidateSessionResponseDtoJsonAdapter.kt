@@ -32,13 +32,13 @@ public class ValidateSessionResponseDtoJsonAdapter(moshi: Moshi) :
     var grmID: Int? = null
     var grp: Int? = null
     var status: ValidateSessionStatusCode? = null
-    reader.e()
-    while (reader.s()) {
-      when (reader.a0(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
           // Unknown name, skip it.
-          reader.c0()
-          reader.d0()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> car = nullableIntAdapter.fromJson(reader)
         1 -> drv = nullableIntAdapter.fromJson(reader)
@@ -52,7 +52,7 @@ public class ValidateSessionResponseDtoJsonAdapter(moshi: Moshi) :
             ?: throw Util.unexpectedNull("status", "Status", reader)
       }
     }
-    reader.k()
+    reader.endObject()
     // Int keys that never appear leave their field null, but a missing Status key throws.
     return ValidateSessionResponseDto(
         car = car,
@@ -69,22 +69,22 @@ public class ValidateSessionResponseDtoJsonAdapter(moshi: Moshi) :
     if (value == null) {
       throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.e()
-    writer.z("Car")
+    writer.beginObject()
+    writer.name("Car")
     nullableIntAdapter.toJson(writer, value.car)
-    writer.z("Drv")
+    writer.name("Drv")
     nullableIntAdapter.toJson(writer, value.drv)
-    writer.z("DrvID")
+    writer.name("DrvID")
     nullableIntAdapter.toJson(writer, value.drvID)
-    writer.z("Grm")
+    writer.name("Grm")
     nullableIntAdapter.toJson(writer, value.grm)
-    writer.z("GrmID")
+    writer.name("GrmID")
     nullableIntAdapter.toJson(writer, value.grmID)
-    writer.z("Grp")
+    writer.name("Grp")
     nullableIntAdapter.toJson(writer, value.grp)
-    writer.z("Status")
+    writer.name("Status")
     validateSessionStatusCodeAdapter.toJson(writer, value.status)
-    writer.q()
+    writer.endObject()
   }
 
   public override fun toString(): String = buildString(50) {

@@ -7,8 +7,14 @@ import androidx.navigation.NavArgsLazy
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.ui.setupWithNavController
 import eu.melnera.android.roadon.driver.R
-import eu.melnera.android.roadon.driver.architecture.Event
+import app.databinding.dependency.Marker as Event
 import eu.melnera.android.roadon.driver.architecture.ViewModelDataBindingFragment
+import app.changepassword.ChangePasswordClickListener
+import app.changepassword.ChangePasswordEditorListener
+import app.changepassword.ChangePasswordFragmentArgs
+import app.changepassword.ChangePasswordState
+import app.changepassword.error.ChangePasswordErrorEvent
+import app.changepassword.error.ChangePasswordSuccessEvent
 import app.databinding2.FragmentChangePasswordBinding
 import eu.melnera.android.roadon.driver.util.disable
 import eu.melnera.android.roadon.driver.util.enable
@@ -16,13 +22,13 @@ import eu.melnera.android.roadon.driver.util.gone
 import eu.melnera.android.roadon.driver.util.invisible
 import eu.melnera.android.roadon.driver.util.navigateSafe
 import eu.melnera.android.roadon.driver.util.showToast
-import eu.melnera.android.roadon.driver.util.viewBinding
+import eu.melnera.android.roadon.driver.architecture.fragmentDataBinding as viewBinding
 import eu.melnera.android.roadon.driver.util.visible
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
 class ChangePasswordFragment :
-        ViewModelDataBindingFragment<FragmentChangePasswordBinding>(R.layout.fragment_change_password) {
+        ViewModelDataBindingFragment<FragmentChangePasswordBinding, ChangePasswordViewModel>(R.layout.fragment_change_password) {
 
     override val dataBinding: FragmentChangePasswordBinding by viewBinding(FragmentChangePasswordBinding::bind)
 
@@ -43,7 +49,7 @@ class ChangePasswordFragment :
         parametersOf(navArgsLazy.value.username, navArgsLazy.value.sessionToken)
     }
 
-    override fun setupView(dataBinding: FragmentChangePasswordBinding, savedInstanceState: Bundle?) {
+    override fun onBindingCreated(dataBinding: FragmentChangePasswordBinding, savedInstanceState: Bundle?) {
         with(dataBinding) {
             tbChangePassword.setupWithNavController(findNavController())
             tbChangePassword.setTitle(R.string.JelszoModositas)
@@ -54,7 +60,7 @@ class ChangePasswordFragment :
         }
     }
 
-    override fun setupObservers(lifecycleOwner: LifecycleOwner) {
+    override fun onViewLifecycleOwnerReady(lifecycleOwner: LifecycleOwner) {
         viewModel.state.observe(lifecycleOwner, ::renderState)
         viewModel.events.observe(lifecycleOwner, ::handleEvent)
     }
@@ -131,9 +137,9 @@ class ChangePasswordFragment :
         }
     }
 
-    override fun bindViewModel(dataBinding: FragmentChangePasswordBinding, lifecycleOwner: LifecycleOwner) {
+    override fun onBindingBound(dataBinding: FragmentChangePasswordBinding, lifecycleOwner: LifecycleOwner) {
         // Without a lifecycle owner, LiveData bound in the layout would not update.
         dataBinding.lifecycleOwner = lifecycleOwner
-        dataBinding.viewModel = viewModel
+        dataBinding.setViewModel(viewModel)
     }
 }

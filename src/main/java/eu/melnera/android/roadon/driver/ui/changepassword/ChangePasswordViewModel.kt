@@ -11,6 +11,7 @@ import app.databinding.dependency.SingleEventLiveData
 import eu.melnera.android.roadon.driver.ui.changepassword.exception.IncorrectOldPasswordException
 import eu.melnera.android.roadon.driver.ui.changepassword.exception.InvalidNewPasswordException
 import eu.melnera.android.roadon.driver.ui.changepassword.exception.PreviouslyUsedPasswordException
+import eu.melnera.android.roadon.driver.ui.changepassword.presentation.AttemptChangePasswordAction
 import eu.melnera.android.roadon.driver.ui.changepassword.presentation.ChangePasswordPresenter
 import eu.melnera.android.roadon.driver.ui.changepassword.validation.exception.EmptyNewPasswordConfirmationException
 import eu.melnera.android.roadon.driver.ui.changepassword.validation.exception.EmptyNewPasswordException
@@ -27,33 +28,34 @@ class ChangePasswordViewModel(
     val changePasswordPresenter: ChangePasswordPresenter
 ) :
     ViewModel() {
-    val oldPasswordObservable: MutableLiveData<String> = MutableLiveData()
-    val newPasswordObservable: MutableLiveData<String> = MutableLiveData()
-    val newPasswordConfirmationObservable: MutableLiveData<String> = MutableLiveData()
+    @JvmField val oldPassword: MutableLiveData<String> = MutableLiveData()
+    @JvmField val newPassword: MutableLiveData<String> = MutableLiveData()
+    @JvmField val newPasswordConfirmation: MutableLiveData<String> = MutableLiveData()
 
     val events = SingleEventLiveData<Marker>()
 
-    val state: MutableLiveData<ChangePasswordState> = MutableLiveData(ChangePasswordState.Loading)
+    val state: MutableLiveData<ChangePasswordState> = MutableLiveData(ChangePasswordState.Initial)
 
     /**
      * Launched on Main because LiveData value assignments must happen on the main thread; only the
      * presenter call is moved to IO.
      */
-    fun attemptChangePassword() = viewModelScope.launch(Dispatchers.Main) {
-        state.value = ChangePasswordState.Success
+    fun changePassword() = viewModelScope.launch(Dispatchers.Main) {
+        state.value = ChangePasswordState.Loading
         // runCatching turns any exception from the presenter into the result, so failures are
         // handled below rather than escaping the coroutine.
         val result = withContext(Dispatchers.IO) {
             runCatching {
                 // Unset fields are passed as empty strings, so the presenter sees empty input
                 // instead of null.
-                changePasswordPresenter.attemptChangePassword(
-                    oldPasswordObservable.value ?: "" ,
-                    newPasswordObservable.value ?: "",
-                    newPasswordConfirmationObservable.value ?: "",
+                AttemptChangePasswordAction(
+                    changePasswordPresenter,
+                    oldPassword.value ?: "" ,
+                    newPassword.value ?: "",
+                    newPasswordConfirmation.value ?: "",
                     username,
                     sessionToken
-                )
+                ).execute()
             }
         }
 
@@ -86,7 +88,7 @@ class ChangePasswordViewModel(
                     // Unrecognised exceptions are reported as a one-off event rather than a field
                     // error; a null message becomes an empty string.
                     events.value = ChangePasswordErrorEvent(exception.message ?: "")
-                    ChangePasswordState.Loading
+                    ChangePasswordState.Initial
                 }
             }
         }

@@ -5,29 +5,31 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
 import eu.melnera.android.roadon.driver.R
-import eu.melnera.android.roadon.driver.architecture.Event
+import app.databinding.dependency.Marker as Event
 import eu.melnera.android.roadon.driver.architecture.ViewModelDataBindingFragment
 import eu.melnera.android.roadon.driver.architecture.fragmentDataBinding
 import app.databinding2.FragmentLoginBinding
-import eu.melnera.android.roadon.driver.ui.login.event.NavigateToCasLogin
-import eu.melnera.android.roadon.driver.ui.login.event.ShowChangePassword
-import eu.melnera.android.roadon.driver.ui.login.event.ShowErrorMessage
+import app.login.view.LoginState
+import app.login.view.ActionLoginFragmentToChangePasswordFragment as ActionLoginToChangePassword
+import app.login.event.LoginCancelledEvent as NavigateToCasLogin
+import app.login.event.ChangePasswordEvent as ShowChangePassword
+import app.login.event.LoginErrorEvent as ShowErrorMessage
 import eu.melnera.android.roadon.driver.util.FragmentHelper
 import eu.melnera.android.roadon.driver.util.disable
 import eu.melnera.android.roadon.driver.util.enable
-import eu.melnera.android.roadon.driver.util.hide
+import eu.melnera.android.roadon.driver.util.gone as hide
 import eu.melnera.android.roadon.driver.util.invisible
 import eu.melnera.android.roadon.driver.util.navigateSafe
-import eu.melnera.android.roadon.driver.util.show
+import eu.melnera.android.roadon.driver.util.visible as show
 import eu.melnera.android.roadon.driver.util.showErrorDialog
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class LoginFragment : ViewModelDataBindingFragment<FragmentLoginBinding>(R.layout.fragment_login) {
+class LoginFragment : ViewModelDataBindingFragment<FragmentLoginBinding, LoginViewModel>(R.layout.fragment_login) {
     override val dataBinding: FragmentLoginBinding by fragmentDataBinding(FragmentLoginBinding::bind)
 
     val viewModel: LoginViewModel by viewModel()
 
-    override fun setupViews(dataBinding: FragmentLoginBinding, savedInstanceState: Bundle?) {
+    override fun onBindingCreated(dataBinding: FragmentLoginBinding, savedInstanceState: Bundle?) {
         // Tapping the logo is the only route here to the security code screen.
         dataBinding.ivLogo.setOnClickListener {
             navigateToSecurityCode()
@@ -94,7 +96,7 @@ class LoginFragment : ViewModelDataBindingFragment<FragmentLoginBinding>(R.layou
                 tilUsername.enable()
                 tilPassword.enable()
 
-                cbRemember.enable()
+                cbRememberMe.enable()
 
                 tilUsername.error = null
                 tilPassword.error = null
@@ -112,7 +114,7 @@ class LoginFragment : ViewModelDataBindingFragment<FragmentLoginBinding>(R.layou
                 tilUsername.disable()
                 tilPassword.disable()
 
-                cbRemember.disable()
+                cbRememberMe.disable()
 
                 tilUsername.error = null
                 tilPassword.error = null
@@ -129,7 +131,7 @@ class LoginFragment : ViewModelDataBindingFragment<FragmentLoginBinding>(R.layou
                 tilUsername.disable()
                 tilPassword.disable()
 
-                cbRemember.disable()
+                cbRememberMe.disable()
 
                 tilUsername.error = null
                 tilPassword.error = null
@@ -145,7 +147,7 @@ class LoginFragment : ViewModelDataBindingFragment<FragmentLoginBinding>(R.layou
                 tilUsername.enable()
                 tilPassword.enable()
 
-                cbRemember.enable()
+                cbRememberMe.enable()
 
                 // Only non-null errors are set. A null error leaves that field's current message
                 // unchanged.
@@ -165,22 +167,22 @@ class LoginFragment : ViewModelDataBindingFragment<FragmentLoginBinding>(R.layou
     /**
      * Both streams are tied to lifecycleOwner, so updates stop when it is no longer active.
      */
-    override fun setupObservers(lifecycleOwner: LifecycleOwner) {
+    override fun onViewLifecycleOwnerReady(lifecycleOwner: LifecycleOwner) {
         viewModel.loginState.observe(lifecycleOwner, ::renderState)
         viewModel.loginEvents.observe(lifecycleOwner, ::handleEvent)
     }
 
-    override fun onFirstVisible() {
+    fun onFirstVisible() {
         // do nothing
     }
 
-    override fun setupBinding(dataBinding: FragmentLoginBinding, lifecycleOwner: LifecycleOwner) {
+    override fun onBindingBound(dataBinding: FragmentLoginBinding, lifecycleOwner: LifecycleOwner) {
         // Without a lifecycle owner, LiveData expressions in the layout would not refresh.
         dataBinding.lifecycleOwner = lifecycleOwner
-        dataBinding.viewModel = viewModel
+        dataBinding.setViewModel(viewModel)
     }
 
-    override fun R() {
-        super.R()
+    override fun onDestroyView() {
+        super.onDestroyView()
     }
 }

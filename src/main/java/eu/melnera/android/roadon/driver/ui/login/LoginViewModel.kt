@@ -5,9 +5,12 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.databinding.dependency.Marker
 import app.databinding.dependency.SingleEventLiveData
-import app.login.view.LoginEvent
+import app.login.event.ChangePasswordEvent
+import app.login.event.LoginCancelledEvent
+import app.login.event.LoginErrorEvent
 import app.login.view.LoginState
 import eu.melnera.android.roadon.driver.ui.login.exception.MustChangePasswordException
+import eu.melnera.android.roadon.driver.ui.login.presentation.LoginAttemptAction
 import eu.melnera.android.roadon.driver.ui.login.presentation.LoginPresenter
 import eu.melnera.android.roadon.driver.ui.login.validation.exception.InvalidPasswordException
 import eu.melnera.android.roadon.driver.ui.login.validation.exception.InvalidUsernameException
@@ -19,20 +22,20 @@ import kotlinx.coroutines.withContext
 @Suppress("MemberVisibilityCanBePrivate")
 class LoginViewModel(private val presenter: LoginPresenter) : ViewModel() {
 
-  val rememberMe = MutableLiveData(presenter.loginInteractor.rememberMe)
-  val username   = MutableLiveData(presenter.loginInteractor.savedUsername)
-  val password   = MutableLiveData<String>()
+  @JvmField val rememberMe = MutableLiveData(presenter.loginInteractor.rememberUser)
+  @JvmField val username   = MutableLiveData(presenter.loginInteractor.username)
+  @JvmField val password   = MutableLiveData<String>()
 
   val loginEvents = SingleEventLiveData<Marker>()
 
-  val loginState = MutableLiveData<LoginState>(LoginState.Success)
+  val loginState = MutableLiveData<LoginState>(LoginState.Idle)
 
   init {
     // Log in automatically when a token was saved earlier
     viewModelScope.launch(Dispatchers.Main) {
       // Auto-login runs only when a non-empty saved token exists; otherwise the state stays
-      // Success.
-      if (presenter.loginInteractor.savedToken.isNotEmpty()) {
+      // Idle.
+      if (presenter.loginInteractor.sessionToken.isNotEmpty()) {
         loginState.value = LoginState.Loading
 
         // runCatching runs inside the IO context so failures come back as a Result; both handlers
@@ -40,7 +43,7 @@ class LoginViewModel(private val presenter: LoginPresenter) : ViewModel() {
         withContext(Dispatchers.IO) { runCatching { presenter.attemptAutoLogin() } }
                 .onSuccess {
                   loginState.value = LoginState.Idle
-                  loginEvents.value = LoginEvent.LoginCancelledEvent
+                  loginEvents.value = LoginCancelledEvent
                 }
                 .onFailure { handleLoginError(it) }
       }
@@ -50,36 +53,36 @@ class LoginViewModel(private val presenter: LoginPresenter) : ViewModel() {
   /**
    * Returns the Job so callers can wait for or cancel the attempt.
    */
-  fun attemptLogin(): Job = viewModelScope.launch(Dispatchers.Main) {
+  fun login(): Job = viewModelScope.launch(Dispatchers.Main) {
         loginState.value = LoginState.Loading
 
         withContext(Dispatchers.IO) {
           runCatching {
             // Fields are passed as they stand and are null if never set.
-            presenter.attemptLogin(username.value, password.value, rememberMe.value)
+            LoginAttemptAction(presenter, username.value, password.value, rememberMe.value)()
           }
         }
                 .onSuccess {
                   loginState.value = LoginState.Idle
-                  loginEvents.value = LoginEvent.LoginCancelledEvent
+                  loginEvents.value = LoginCancelledEvent
                 }
                 .onFailure { handleLoginError(it) }
       }
 
   private fun handleLoginError(e: Throwable) {
     // Field validation errors stay in the state for the form to show. Password-change and other
-    // failures emit an event instead and reset the state to Success. A missing message becomes an
+    // failures emit an event instead and reset the state to Idle. A missing message becomes an
     // empty string.
     loginState.value = when (e) {
       is InvalidPasswordException -> LoginState.Error(passwordError = e.message)
       is InvalidUsernameException -> LoginState.Error(usernameError = e.message)
       is MustChangePasswordException -> {
-        loginEvents.value = LoginEvent.ChangePasswordEvent(e.username, e.sessionToken)
-        LoginState.Success
+        loginEvents.value = ChangePasswordEvent(e.username, e.sessionToken)
+        LoginState.Idle
       }
       else                        -> {
-        loginEvents.value = LoginEvent.LoginErrorEvent(e.message ?: "")
-        LoginState.Success
+        loginEvents.value = LoginErrorEvent(e.message ?: "")
+        LoginState.Idle
       }
     }
   }

@@ -11,20 +11,21 @@ import androidx.navigation.fragment.findNavController
 import eu.melnera.android.roadon.driver.R
 import eu.melnera.android.roadon.driver.architecture.ViewBoundProperty
 import eu.melnera.android.roadon.driver.architecture.ViewModelDataBindingFragment
-import eu.melnera.android.roadon.driver.databinding.FragmentWebViewBinding
-import eu.melnera.android.roadon.driver.extensions.fragmentDataBinding
-import eu.melnera.android.roadon.driver.extensions.gone
-import eu.melnera.android.roadon.driver.extensions.navigateSafe
-import eu.melnera.android.roadon.driver.extensions.toast
-import eu.melnera.android.roadon.driver.extensions.visible
+import app.databinding2.WebViewBinding as FragmentWebViewBinding
+import app.roadon.driver.client.core.ui.webview.WebViewPresenter
+import eu.melnera.android.roadon.driver.architecture.fragmentDataBinding
+import eu.melnera.android.roadon.driver.util.gone
+import eu.melnera.android.roadon.driver.util.navigateSafe
+import eu.melnera.android.roadon.driver.util.showToast as toast
+import eu.melnera.android.roadon.driver.util.visible
 import eu.melnera.android.roadon.driver.networking.model.SsoLoginRequestDto
 import eu.melnera.android.roadon.driver.ui.webview.client.RoadOnWebViewClient
-import eu.melnera.android.roadon.driver.utils.hideKeyboard
+import eu.melnera.android.roadon.driver.util.FragmentHelper
 import org.koin.android.ext.android.get
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.util.Locale
 
-class WebViewFragment : ViewModelDataBindingFragment<WebViewPresenter, FragmentWebViewBinding>(R.layout.fragment_web_view) {
+class WebViewFragment : ViewModelDataBindingFragment<FragmentWebViewBinding, WebViewPresenter>(R.layout.fragment_web_view) {
 
 	override val dataBinding: FragmentWebViewBinding by fragmentDataBinding(FragmentWebViewBinding::bind)
 	val viewModel: WebViewPresenter by viewModel()
@@ -45,7 +46,7 @@ class WebViewFragment : ViewModelDataBindingFragment<WebViewPresenter, FragmentW
 		WebViewBackPressCallback(requireActivity(), this@WebViewFragment.dataBinding.wvContent)
 	}
 
-	override fun onViewBound(dataBinding: FragmentWebViewBinding, savedInstanceState: Bundle?) {
+	override fun onBindingCreated(dataBinding: FragmentWebViewBinding, savedInstanceState: Bundle?) {
 		// Registered with this fragment as owner, so it is removed when the fragment's lifecycle
 		// is destroyed.
 		requireActivity().onBackPressedDispatcher.addCallback(this, callback)
@@ -107,7 +108,7 @@ class WebViewFragment : ViewModelDataBindingFragment<WebViewPresenter, FragmentW
 	}
 
 	private fun onWebViewError(message: String) {
-		hideKeyboard()
+		FragmentHelper.hideKeyboard(fragment = this)
 
 		// Clears the stored URL and session before leaving, so the login screen starts with
 		// neither.
@@ -120,7 +121,7 @@ class WebViewFragment : ViewModelDataBindingFragment<WebViewPresenter, FragmentW
 	}
 
 	private fun onWebViewLogout() {
-		hideKeyboard()
+		FragmentHelper.hideKeyboard(fragment = this)
 
 		viewModel.urlStore.set("")
 		viewModel.sessionStore.session = null
@@ -143,13 +144,13 @@ class WebViewFragment : ViewModelDataBindingFragment<WebViewPresenter, FragmentW
 		}
 	}
 
-	override fun onViewLifecycleReady(lifecycleOwner: LifecycleOwner) {
+	override fun onViewLifecycleOwnerReady(lifecycleOwner: LifecycleOwner) {
 		roadOnWebViewClient.state.observe(lifecycleOwner) {
 			renderState(it)
 		}
 	}
 
-	override fun onFirstVisible() {
+	fun onFirstVisible() {
 	}
 
 	private fun navigateToLogin() {

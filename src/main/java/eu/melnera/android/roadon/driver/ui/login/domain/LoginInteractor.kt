@@ -4,6 +4,7 @@ import androidx.core.content.edit
 import app.fleet.android.driver.core.prefs.SessionPrefs
 import app.fleet.android.driver.core.session.SessionHolder
 import app.fleet.android.driver.core.network.SessionApi
+import timber.log.Timber
 
 /**
  * Stored values are read once, when the interactor is built, and are not refreshed by later
@@ -15,10 +16,10 @@ class LoginInteractor(private val localDataSource: SessionPrefs, private val rem
     val sessionToken = localDataSource.preferences.getString("SESSION_TOKEN", "") ?: ""
 
     suspend fun doAutoLogin() {
-        p.a.a.a("Auto login: $username")
+        Timber.d("Auto login: $username")
         // A failed auto login clears the stored session token
         val newSessionToken = try {
-            remoteDataSource.requestSsoToken(sessionToken)
+            remoteDataSource.validateSession(sessionToken)
         } catch (e: Exception) {
             // Clears the stored token before rethrowing, so the next auto login does not retry it.
             localDataSource.setSessionToken("")
@@ -29,11 +30,11 @@ class LoginInteractor(private val localDataSource: SessionPrefs, private val rem
     }
 
     suspend fun doLogin(username: String, password: String, rememberUser: Boolean) {
-        p.a.a.a("Login: $username")
+        Timber.d("Login: $username")
         // The remember choice is saved before the network call, so it persists even if login
         // fails.
         localDataSource.preferences.edit { putBoolean("REMEMBER_USER", rememberUser) }
-        val sessionToken = remoteDataSource.login(username, password)
+        val sessionToken = remoteDataSource.loginUser(username, password)
         localDataSource.setUsername(username)
         // The username is always stored, but the token only when the user asked to be remembered.
         if (rememberUser)

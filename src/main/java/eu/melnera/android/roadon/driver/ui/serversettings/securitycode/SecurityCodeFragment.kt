@@ -7,7 +7,8 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import eu.melnera.android.roadon.driver.R
-import eu.melnera.android.roadon.driver.databinding.FragmentSecurityCodeBinding
+import app.databinding2.SecurityCodeBinding as FragmentSecurityCodeBinding
+import app.securitycode.presenter.SecurityCodeViewModel
 import eu.melnera.android.roadon.driver.ui.login.validation.exception.InvalidPasswordException
 import app.securitycode.event.SecurityCodeAcceptedEvent
 import app.securitycode.event.SecurityCodeRejectedEvent
