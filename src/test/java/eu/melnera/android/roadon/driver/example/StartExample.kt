@@ -60,7 +60,7 @@ class StartExample {
         printViews(activity.window.decorView)
         shadowOf(android.os.Looper.getMainLooper()).idle()
         org.robolectric.shadows.ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { dialog ->
-            print("Dialog:")
+            println("Dialog:")
             printViews(dialog.window!!.decorView)
         }
     }
