@@ -17,6 +17,7 @@ import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -156,6 +157,7 @@ class LoginTest {
         AppTestSupport.pointAt(server)
         val activity = AppTestSupport.launch()
 
+        assertNotNull(activity.findViewById<View>(R.id.guideline_half))
         assertEquals("anna", activity.editText(R.id.til_username).text.toString())
         assertFalse(checkBoxOf(activity).isChecked)
         activity.type(R.id.til_password, "secret")
