@@ -3,6 +3,7 @@ package eu.melnera.android.roadon.driver
 import android.content.Context
 import android.content.SharedPreferences
 import android.os.Looper
+import android.view.View
 import android.widget.EditText
 import androidx.navigation.findNavController
 import com.google.android.material.textfield.TextInputLayout
@@ -48,6 +49,13 @@ object AppTestSupport {
 
     fun MainActivity.type(fieldId: Int, text: String) {
         findViewById<TextInputLayout>(fieldId).editText!!.setText(text)
+    }
+
+    /** Fills the login form and taps the login button. */
+    fun MainActivity.logIn(username: String, password: String) {
+        type(R.id.til_username, username)
+        type(R.id.til_password, password)
+        findViewById<View>(R.id.btn_login).performClick()
     }
 
     fun MainActivity.fieldError(fieldId: Int): CharSequence? = findViewById<TextInputLayout>(fieldId).error

@@ -11,6 +11,7 @@ import eu.melnera.android.roadon.driver.AppTestSupport.editText
 import eu.melnera.android.roadon.driver.AppTestSupport.fieldError
 import eu.melnera.android.roadon.driver.AppTestSupport.idleUntil
 import eu.melnera.android.roadon.driver.AppTestSupport.json
+import eu.melnera.android.roadon.driver.AppTestSupport.logIn
 import eu.melnera.android.roadon.driver.AppTestSupport.type
 import eu.melnera.android.roadon.driver.ui.MainActivity
 import okhttp3.mockwebserver.MockWebServer
@@ -68,9 +69,7 @@ class ChangePasswordTest {
         server.enqueue(json("""{"Status":"OK"}"""))
         AppTestSupport.pointAt(server)
         val activity = AppTestSupport.launch()
-        activity.type(R.id.til_username, "bela")
-        activity.type(R.id.til_password, "old-pass")
-        activity.findViewById<View>(R.id.btn_login).performClick()
+        activity.logIn("bela", "old-pass")
         idleUntil { activity.destination() == R.id.changePasswordFragment }
 
         val toolbar = activity.findViewById<MaterialToolbar>(R.id.tb_change_password)

@@ -10,6 +10,7 @@ import eu.melnera.android.roadon.driver.AppTestSupport.editText
 import eu.melnera.android.roadon.driver.AppTestSupport.fieldError
 import eu.melnera.android.roadon.driver.AppTestSupport.idleUntil
 import eu.melnera.android.roadon.driver.AppTestSupport.json
+import eu.melnera.android.roadon.driver.AppTestSupport.logIn
 import eu.melnera.android.roadon.driver.AppTestSupport.type
 import eu.melnera.android.roadon.driver.ui.MainActivity
 import java.util.concurrent.TimeUnit
@@ -37,12 +38,6 @@ class LoginTest {
     fun tearDown() {
         stopKoin()
         server.shutdown()
-    }
-
-    private fun MainActivity.logIn(username: String, password: String) {
-        type(R.id.til_username, username)
-        type(R.id.til_password, password)
-        findViewById<View>(R.id.btn_login).performClick()
     }
 
     private fun MainActivity.assertFormUsable() {

@@ -12,7 +12,7 @@ import eu.melnera.android.roadon.driver.ui.serversettings.urlsettings.UrlSetting
 import eu.melnera.android.roadon.driver.AppTestSupport.destination
 import eu.melnera.android.roadon.driver.AppTestSupport.idleUntil
 import eu.melnera.android.roadon.driver.AppTestSupport.json
-import eu.melnera.android.roadon.driver.AppTestSupport.type
+import eu.melnera.android.roadon.driver.AppTestSupport.logIn
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -60,9 +60,7 @@ class ServerSettingsTest {
         AppTestSupport.idle()
         assertEquals(R.id.loginFragment, activity.destination())
 
-        activity.type(R.id.til_username, "anna")
-        activity.type(R.id.til_password, "secret")
-        activity.findViewById<View>(R.id.btn_login).performClick()
+        activity.logIn("anna", "secret")
         idleUntil { activity.destination() == R.id.webViewFragment }
         assertEquals("/other/Service.svc/rest/Login", newServer.takeRequest().path)
         assertEquals(0, server.requestCount)

@@ -10,7 +10,7 @@ import app.roadon.driver.client.core.ui.webview.client.WebViewHost
 import eu.melnera.android.roadon.driver.AppTestSupport.destination
 import eu.melnera.android.roadon.driver.AppTestSupport.idleUntil
 import eu.melnera.android.roadon.driver.AppTestSupport.json
-import eu.melnera.android.roadon.driver.AppTestSupport.type
+import eu.melnera.android.roadon.driver.AppTestSupport.logIn
 import eu.melnera.android.roadon.driver.ui.MainActivity
 import eu.melnera.android.roadon.driver.ui.webview.WebViewState
 import eu.melnera.android.roadon.driver.ui.webview.client.RoadOnWebViewClient
@@ -60,9 +60,7 @@ class WebViewTest {
 
     private fun MainActivity.logIn(token: String): WebView {
         server.enqueue(json("""{"Status":"OK","SessionToken":"$token"}"""))
-        type(R.id.til_username, "anna")
-        type(R.id.til_password, "secret")
-        findViewById<View>(R.id.btn_login).performClick()
+        logIn("anna", "secret")
         idleUntil { destination() == R.id.webViewFragment }
         return findViewById<WebView>(R.id.wv_content)!!
     }

@@ -10,7 +10,7 @@ import androidx.navigation.findNavController
 import com.google.android.material.textfield.TextInputLayout
 import eu.melnera.android.roadon.driver.AppTestSupport
 import eu.melnera.android.roadon.driver.AppTestSupport.destination
-import eu.melnera.android.roadon.driver.AppTestSupport.type
+import eu.melnera.android.roadon.driver.AppTestSupport.logIn
 import eu.melnera.android.roadon.driver.R
 import eu.melnera.android.roadon.driver.ui.MainActivity
 import org.junit.After
@@ -44,9 +44,7 @@ class StartExample {
         printScreen(activity)
 
         val user = System.getProperty("login.user") ?: return
-        activity.type(R.id.til_username, user)
-        activity.type(R.id.til_password, System.getProperty("login.password") ?: "")
-        activity.findViewById<View>(R.id.btn_login).performClick()
+        activity.logIn(user, System.getProperty("login.password") ?: "")
         repeat(300) {
             AppTestSupport.idle()
             Thread.sleep(10)
