@@ -77,10 +77,12 @@ class LoginTest {
         AppTestSupport.idle()
         assertEquals("The username must not be empty", activity.fieldError(R.id.til_username))
         assertNull(activity.fieldError(R.id.til_password))
+        assertTrue(activity.editText(R.id.til_username).isFocused)
 
         activity.logIn("anna", " ")
         AppTestSupport.idle()
         assertEquals("The password must not be empty", activity.fieldError(R.id.til_password))
+        assertTrue(activity.editText(R.id.til_password).isFocused)
         assertEquals(0, server.requestCount)
         activity.assertFormUsable()
     }

@@ -2,6 +2,7 @@ package eu.melnera.android.roadon.driver
 
 import android.app.Dialog
 import android.content.DialogInterface
+import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
@@ -13,6 +14,7 @@ import eu.melnera.android.roadon.driver.AppTestSupport.destination
 import eu.melnera.android.roadon.driver.AppTestSupport.idleUntil
 import eu.melnera.android.roadon.driver.AppTestSupport.json
 import eu.melnera.android.roadon.driver.AppTestSupport.logIn
+import eu.melnera.android.roadon.driver.ui.MainActivity
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -36,6 +38,15 @@ class ServerSettingsTest {
     }
 
     private fun latestDialog(): Dialog = ShadowDialog.getLatestDialog()
+
+    /** Taps the middle of the view, as a finger would, through the window's touch dispatch. */
+    private fun MainActivity.tap(view: View) {
+        val location = IntArray(2).also { view.getLocationInWindow(it) }
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            window.decorView.dispatchTouchEvent(
+                MotionEvent.obtain(0, 0, action, location[0] + view.width / 2f, location[1] + view.height / 2f, 0))
+        }
+    }
 
     @Test
     fun newFeAddressTakesTheNextLoginThere() {
@@ -70,7 +81,7 @@ class ServerSettingsTest {
     fun wrongSecurityCodeKeepsTheSettingsClosed() {
         val activity = AppTestSupport.launch()
         for (code in listOf("1234", "")) {
-            activity.findViewById<View>(R.id.btn_settings)!!.performClick()
+            activity.tap(activity.findViewById(R.id.tv_settings))
             idleUntil { activity.destination() == R.id.securityCodeFragment }
             val dialog = latestDialog() as AlertDialog
             dialog.findViewById<TextInputLayout>(R.id.til_security_code)!!.editText!!.setText(code)

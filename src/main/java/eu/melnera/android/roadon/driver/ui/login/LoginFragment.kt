@@ -158,7 +158,7 @@ class LoginFragment : ViewModelDataBindingFragment<FragmentLoginBinding, LoginVi
 
                 state.passwordError?.let { passwordError ->
                     tilPassword.error = passwordError
-                    tilUsername.editText?.requestFocus()
+                    tilPassword.editText?.requestFocus()
                 }
             }
         }
