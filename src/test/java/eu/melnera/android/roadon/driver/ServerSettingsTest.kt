@@ -80,6 +80,9 @@ class ServerSettingsTest {
     @Test
     fun wrongSecurityCodeKeepsTheSettingsClosed() {
         val activity = AppTestSupport.launch()
+        val word = activity.findViewById<View>(R.id.tv_settings)
+        val button = activity.findViewById<View>(R.id.btn_settings)
+        assertEquals(word.width to word.height, button.width to button.height)
         for (code in listOf("1234", "")) {
             activity.tap(activity.findViewById(R.id.tv_settings))
             idleUntil { activity.destination() == R.id.securityCodeFragment }

@@ -11,6 +11,7 @@ import com.google.android.material.textfield.TextInputLayout
 import eu.melnera.android.roadon.driver.AppTestSupport
 import eu.melnera.android.roadon.driver.AppTestSupport.destination
 import eu.melnera.android.roadon.driver.AppTestSupport.logIn
+import eu.melnera.android.roadon.driver.PostRecordingWebView
 import eu.melnera.android.roadon.driver.R
 import eu.melnera.android.roadon.driver.ui.MainActivity
 import org.junit.After
@@ -19,6 +20,8 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadow.api.Shadow
 
 /**
  * The README's start (tools/start.sh), left out of the test run: the app under Robolectric with its
@@ -26,6 +29,7 @@ import org.robolectric.Shadows.shadowOf
  * screen; with login.user and login.password it also logs in and prints the next screen.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [PostRecordingWebView::class])
 class StartExample {
 
     @After
@@ -70,7 +74,8 @@ class StartExample {
                     + if (view.isEnabled) "" else " (disabled)")
             is CheckBox -> println("  checkbox '${view.text}': ${view.isChecked}")
             is Button -> println("  button '${view.text}'" + if (view.isEnabled) "" else " (disabled)")
-            is WebView -> println("  web view: ${shadowOf(view).lastLoadedUrl}")
+            is WebView -> println("  web view: " + (Shadow.extract<PostRecordingWebView>(view).post?.let { (url, form) -> "posted '$form' to $url" }
+                ?: shadowOf(view).lastLoadedUrl))
             is TextView -> if (view.text.isNotEmpty()) println("  text '${view.text}'")
             is ViewGroup -> for (i in 0 until view.childCount) printViews(view.getChildAt(i))
         }
