@@ -74,13 +74,13 @@ class LoginTest {
         val activity = AppTestSupport.launch()
 
         activity.logIn("", "secret")
-        AppTestSupport.idle()
+        idleUntil { activity.fieldError(R.id.til_username) != null }
         assertEquals("The username must not be empty", activity.fieldError(R.id.til_username))
         assertNull(activity.fieldError(R.id.til_password))
         assertTrue(activity.editText(R.id.til_username).isFocused)
 
         activity.logIn("anna", " ")
-        AppTestSupport.idle()
+        idleUntil { activity.fieldError(R.id.til_password) != null }
         assertEquals("The password must not be empty", activity.fieldError(R.id.til_password))
         assertTrue(activity.editText(R.id.til_password).isFocused)
         assertEquals(0, server.requestCount)
