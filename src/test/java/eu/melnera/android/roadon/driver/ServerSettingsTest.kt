@@ -84,7 +84,7 @@ class ServerSettingsTest {
         val button = activity.findViewById<View>(R.id.btn_settings)
         assertEquals(word.width to word.height, button.width to button.height)
         for (code in listOf("1234", "")) {
-            activity.tap(activity.findViewById(R.id.tv_settings))
+            activity.tap(word)
             idleUntil { activity.destination() == R.id.securityCodeFragment }
             val dialog = latestDialog() as AlertDialog
             dialog.findViewById<TextInputLayout>(R.id.til_security_code)!!.editText!!.setText(code)
