@@ -125,8 +125,8 @@ class ChangePasswordTest {
         val activity = openChangePassword()
         val fieldErrors = listOf(
             Triple("IncorrectOldPwd", R.id.til_old_password, "The old password is incorrect"),
-            Triple("InvalidNewPwd", R.id.til_new_password, "This password cannot be used, choose another one"),
-            Triple("PrevUsedNewPwd", R.id.til_new_password, "This password cannot be used, choose another one")
+            Triple("InvalidNewPwd", R.id.til_new_password, "The new password does not meet the password rules"),
+            Triple("PrevUsedNewPwd", R.id.til_new_password, "This password was used before, choose another one")
         )
         for ((status, field, message) in fieldErrors) {
             server.enqueue(json("""{"Status":"$status"}"""))

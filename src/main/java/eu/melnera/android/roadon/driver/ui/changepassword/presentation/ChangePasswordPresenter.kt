@@ -50,7 +50,7 @@ class ChangePasswordPresenter(
                     throw IncorrectOldPasswordException(changePasswordFormatter.context.getString(R.string.ValidacioRegiJelszo))
 
                 is RemoteInvalidNewPasswordException ->
-                    throw InvalidNewPasswordException(changePasswordFormatter.context.getString(R.string.ValidacioJelszoMegegyezikVisszamenoleg))
+                    throw InvalidNewPasswordException(changePasswordFormatter.context.getString(R.string.error_invalid_new_password))
 
                 is RemotePreviouslyUsedPasswordException ->
                     throw PreviouslyUsedPasswordException(changePasswordFormatter.context.getString(R.string.ValidacioJelszoMegegyezikVisszamenoleg))
