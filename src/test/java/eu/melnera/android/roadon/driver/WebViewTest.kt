@@ -4,6 +4,7 @@ import android.net.Uri
 import android.view.View
 import android.webkit.WebResourceError
 import android.webkit.WebResourceRequest
+import android.webkit.WebSettings
 import android.webkit.WebView
 import app.fleet.android.driver.core.session.SessionHolder
 import app.roadon.driver.client.core.ui.webview.client.WebViewHost
@@ -76,6 +77,7 @@ class WebViewTest {
 
         var webView = activity.logIn("token-1")
         assertEquals(portal to "SessionToken=token-1&Lang=hu-HU", Shadow.extract<PostRecordingWebView>(webView).post)
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, webView.settings.mixedContentMode)
         webView.client().onPageStarted(webView, portal, null)
         AppTestSupport.idle()
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.pb_loading).visibility)

@@ -62,7 +62,7 @@ class WebViewFragment : ViewModelDataBindingFragment<FragmentWebViewBinding, Web
 				displayZoomControls = false
 				setRenderPriority(WebSettings.RenderPriority.HIGH)
 				cacheMode = WebSettings.LOAD_DEFAULT
-				mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+				mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
 				domStorageEnabled = true
 				setSupportMultipleWindows(false)
 			}
