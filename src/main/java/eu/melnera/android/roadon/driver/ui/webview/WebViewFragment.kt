@@ -47,9 +47,9 @@ class WebViewFragment : ViewModelDataBindingFragment<FragmentWebViewBinding, Web
 	}
 
 	override fun onBindingCreated(dataBinding: FragmentWebViewBinding, savedInstanceState: Bundle?) {
-		// Registered with this fragment as owner, so it is removed when the fragment's lifecycle
-		// is destroyed.
-		requireActivity().onBackPressedDispatcher.addCallback(this, callback)
+		// Registered with the view's lifecycle as owner, so it is removed with the view whose
+		// WebView it holds.
+		requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, callback)
 
 		dataBinding.wvContent.apply {
 			setBackgroundColor(Color.TRANSPARENT)
