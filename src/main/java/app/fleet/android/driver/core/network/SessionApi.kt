@@ -9,6 +9,6 @@ interface SessionApi {
 
     suspend fun validateSession(sessionToken: String): String
 
-    suspend fun changePassword(username: String, oldPassword: String, newPassword: String)
+    suspend fun changePassword(oldPassword: String, newPassword: String, sessionToken: String)
 
 }

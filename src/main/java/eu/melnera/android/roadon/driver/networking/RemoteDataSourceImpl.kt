@@ -83,10 +83,10 @@ class RemoteDataSourceImpl(private val feService: DriverApiService) : SessionApi
     }
   }
 
-  override suspend fun changePassword(username: String, oldPassword: String, newPassword: String) {
+  override suspend fun changePassword(oldPassword: String, newPassword: String, sessionToken: String) {
     try {
       val status = feService.changePasswordRequest(
-        ChangePasswordRequestDto(username, oldPassword, newPassword)
+        ChangePasswordRequestDto(oldPassword, newPassword, sessionToken)
       ).status
       // Status codes are matched by their position in the enum; any other code means success
       when (status.ordinal) {
