@@ -15,10 +15,12 @@ import eu.melnera.android.roadon.driver.networking.exception.UserDisabledExcepti
 import eu.melnera.android.roadon.driver.networking.model.ChangePasswordRequestDto
 import eu.melnera.android.roadon.driver.networking.model.LoginRequestDto
 import eu.melnera.android.roadon.driver.networking.model.ValidateSessionRequestDto
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
- * Turns each service reply's status into a return value or a typed exception. Any other failure is
- * wrapped in OtherNetworkException, with the original kept as its cause.
+ * Turns each service reply's status into a return value or a typed exception. A cancelled call stays
+ * cancelled; any other failure is wrapped in OtherNetworkException, with the original kept as its
+ * cause.
  */
 class RemoteDataSourceImpl(private val feService: DriverApiService) : SessionApi {
 
@@ -48,6 +50,7 @@ class RemoteDataSourceImpl(private val feService: DriverApiService) : SessionApi
       // unwrapped; anything unlisted, including NoWhenBranchMatchedException, becomes
       // OtherNetworkException.
       when (exception) {
+        is CancellationException -> throw exception
         is EmptySessionTokenException -> throw exception
         is UnknownUserException -> throw exception
         is PasswordExpiredException -> throw exception
@@ -76,6 +79,7 @@ class RemoteDataSourceImpl(private val feService: DriverApiService) : SessionApi
       }
     } catch (exception: Exception) {
       when (exception) {
+        is CancellationException -> throw exception
         is InternalServerErrorException -> throw exception
         is SessionTokenExpiredException -> throw exception
         else -> throw OtherNetworkException().initCause(exception)
@@ -102,6 +106,7 @@ class RemoteDataSourceImpl(private val feService: DriverApiService) : SessionApi
       // As in loginUser, a new typed status must also be listed here, or it reaches callers as
       // OtherNetworkException.
       when (exception) {
+        is CancellationException -> throw exception
         is UnknownUserException -> throw exception
         is SessionTokenExpiredException -> throw exception
         is InternalServerErrorException -> throw exception
