@@ -26,7 +26,7 @@ class LoginInteractor(private val localDataSource: SessionPrefs, private val rem
             throw e
         }
         localDataSource.setSessionToken(newSessionToken)
-        sessionManager.createSession(username, sessionToken)
+        sessionManager.createSession(username, newSessionToken)
     }
 
     suspend fun doLogin(username: String, password: String, rememberUser: Boolean) {
