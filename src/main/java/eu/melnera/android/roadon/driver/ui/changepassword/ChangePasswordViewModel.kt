@@ -62,7 +62,7 @@ class ChangePasswordViewModel(
         val exception = result.exceptionOrNull()
 
         if (exception == null) {
-            state.value = ChangePasswordState.Initial
+            state.value = ChangePasswordState.Success
             events.value = ChangePasswordSuccessEvent
         } else {
             // Each known validation or server exception marks one field. Several exceptions share
