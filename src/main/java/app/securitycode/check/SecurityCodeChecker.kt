@@ -9,7 +9,7 @@ import eu.melnera.android.roadon.driver.ui.serversettings.securitycode.exception
 import javax.crypto.SecretKeyFactory
 import javax.crypto.spec.PBEKeySpec
 
-class SecurityCodeChecker(private val securityCodeValidator: SettingsFactory) {
+class SecurityCodeChecker(private val settingsFactory: SettingsFactory) {
     // Accepts the code only if its PBKDF2 hash matches the expected one
     fun validate(securityCode: String): Any {
         val encodedHash = if (securityCode.isEmpty()) {

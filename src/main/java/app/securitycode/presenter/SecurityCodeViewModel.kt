@@ -7,7 +7,7 @@ import app.databinding.dependency.SingleEventLiveData
 
 import app.securitycode.check.SecurityCodeChecker
 
-class SecurityCodeViewModel(val securityCodePresenter: SecurityCodeChecker): ViewModel() {
+class SecurityCodeViewModel(val securityCodeChecker: SecurityCodeChecker): ViewModel() {
     val events = SingleEventLiveData<Marker>()
 
 

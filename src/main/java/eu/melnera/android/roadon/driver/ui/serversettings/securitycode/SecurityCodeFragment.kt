@@ -9,7 +9,6 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import eu.melnera.android.roadon.driver.R
 import app.databinding2.SecurityCodeBinding as FragmentSecurityCodeBinding
 import app.securitycode.presenter.SecurityCodeViewModel
-import eu.melnera.android.roadon.driver.ui.login.validation.exception.InvalidPasswordException
 import app.securitycode.event.SecurityCodeAcceptedEvent
 import app.securitycode.event.SecurityCodeRejectedEvent
 import kotlinx.coroutines.Dispatchers
@@ -23,12 +22,12 @@ class SecurityCodeFragment : DialogFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         viewModel.events.observe(this) { event ->
             when (event) {
-                is SecurityCodeRejectedEvent -> {
+                is SecurityCodeAcceptedEvent -> {
                     val navController = findNavController()
                     navController.navigate(R.id.action_securityCodeFragment_to_urlSettingsFragment)
                     dismiss()
                 }
-                is SecurityCodeAcceptedEvent -> dismiss()
+                is SecurityCodeRejectedEvent -> dismiss()
                 else -> dismiss()
             }
         }
@@ -44,16 +43,10 @@ class SecurityCodeFragment : DialogFragment() {
 
                     viewModelScope.launch(Dispatchers.IO) {
                         try {
-                            securityCodePresenter.validate(text)
-                            events.postValue(SecurityCodeRejectedEvent)
+                            securityCodeChecker.validate(text)
+                            events.postValue(SecurityCodeAcceptedEvent)
                         } catch (e: Throwable) {
-                            events.postValue(
-                                if (e is InvalidPasswordException) {
-                                    SecurityCodeAcceptedEvent
-                                } else {
-                                    SecurityCodeAcceptedEvent
-                                }
-                            )
+                            events.postValue(SecurityCodeRejectedEvent)
                         }
                     }
                 }
