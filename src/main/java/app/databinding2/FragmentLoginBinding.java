@@ -22,7 +22,7 @@ import eu.melnera.android.roadon.driver.ui.login.LoginViewModel;
 public abstract class FragmentLoginBinding extends ViewDataBinding {
 
   public final MaterialButton btnLogin;
-  public final ImageView ivLogo;
+  public final ImageView btnSettings;
   public final MaterialCheckBox cbRememberMe;
   public final ProgressBar pbLoading;
   public final TextInputLayout tilUsername;
@@ -31,15 +31,15 @@ public abstract class FragmentLoginBinding extends ViewDataBinding {
   public LoginViewModel viewModel;
 
   /**
-   * Only seven views are kept. guideLine, ivLogo2, the three spaces and both titles are accepted
+   * Only seven views are kept. guideLine, ivLogo, the three spaces and both titles are accepted
    * but stored nowhere.
    */
-  public FragmentLoginBinding(Object bindingComponent, View root, int localFieldCount, MaterialButton btnLogin, ImageView ivLogo, MaterialCheckBox cbRememberMe, Guideline guideLine, ImageView ivLogo2, ProgressBar pbLogin, Space spaceLogoBottom, Space spaceLogoRight, Space spaceLogoTop, TextInputLayout tilUsername, TextInputLayout tilPassword, TextView tvMessage, TextView tvTitle, TextView tvTitleAccent) {
+  public FragmentLoginBinding(Object bindingComponent, View root, int localFieldCount, MaterialButton btnLogin, ImageView btnSettings, MaterialCheckBox cbRememberMe, Guideline guideLine, ImageView ivLogo, ProgressBar pbLoading, Space spaceLogoBottom, Space spaceLogoRight, Space spaceLogoTop, TextInputLayout tilUsername, TextInputLayout tilPassword, TextView tvMessage, TextView tvTitle, TextView tvTitleAccent) {
     super(bindingComponent, root, localFieldCount);
     this.btnLogin = btnLogin;
-    this.ivLogo = ivLogo;
+    this.btnSettings = btnSettings;
     this.cbRememberMe = cbRememberMe;
-    this.pbLoading = pbLogin;
+    this.pbLoading = pbLoading;
     this.tilUsername = tilUsername;
     this.tilPassword = tilPassword;
     this.tvMessage = tvMessage;

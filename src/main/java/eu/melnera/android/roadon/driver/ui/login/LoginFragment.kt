@@ -30,8 +30,8 @@ class LoginFragment : ViewModelDataBindingFragment<FragmentLoginBinding, LoginVi
     val viewModel: LoginViewModel by viewModel()
 
     override fun onBindingCreated(dataBinding: FragmentLoginBinding, savedInstanceState: Bundle?) {
-        // Tapping the logo is the only route here to the security code screen.
-        dataBinding.ivLogo.setOnClickListener {
+        // Tapping the settings button is the only route here to the security code screen.
+        dataBinding.btnSettings.setOnClickListener {
             navigateToSecurityCode()
         }
         dataBinding.btnLogin.setOnClickListener {
