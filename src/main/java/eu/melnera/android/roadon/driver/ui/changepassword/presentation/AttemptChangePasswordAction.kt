@@ -18,7 +18,7 @@ class AttemptChangePasswordAction(
         private val newPassword: String,
         private val newPasswordConfirmation: String,
         private val userName: String,
-        private val userId: String
+        private val sessionToken: String
 ) {
 
     /**
@@ -54,6 +54,6 @@ class AttemptChangePasswordAction(
         }
 
         // Only the new password is sent. The confirmation is used solely for local validation.
-        presenter.doChangePassword(userName = userName, userId = userId, oldPassword = oldPassword, newPassword = newPassword)
+        presenter.doChangePassword(userName = userName, sessionToken = sessionToken, oldPassword = oldPassword, newPassword = newPassword)
     }
 }

@@ -30,9 +30,9 @@ class ChangePasswordPresenter(
      * Every failure from the interactor is rethrown with a localized message, so callers only need
      * to read the message.
      */
-    suspend fun doChangePassword(userName: String, userId: String, oldPassword: String, newPassword: String) {
+    suspend fun doChangePassword(userName: String, sessionToken: String, oldPassword: String, newPassword: String) {
         try {
-            changePasswordInteractor.doChangePassword(userName, userId, oldPassword, newPassword)
+            changePasswordInteractor.doChangePassword(userName, sessionToken, oldPassword, newPassword)
         } catch (e: Throwable) {
             // Only the else branch keeps the original exception as the cause. The mapped branches
             // replace it entirely, which drops its stack trace.
