@@ -13,8 +13,11 @@ import eu.melnera.android.roadon.driver.networking.exception.SessionTokenExpired
 import eu.melnera.android.roadon.driver.networking.exception.UnknownUserException
 import eu.melnera.android.roadon.driver.networking.exception.UserDisabledException
 import eu.melnera.android.roadon.driver.networking.model.ChangePasswordRequestDto
+import eu.melnera.android.roadon.driver.networking.model.ChangePasswordStatusCode
 import eu.melnera.android.roadon.driver.networking.model.LoginRequestDto
+import eu.melnera.android.roadon.driver.networking.model.LoginStatusCode
 import eu.melnera.android.roadon.driver.networking.model.ValidateSessionRequestDto
+import eu.melnera.android.roadon.driver.networking.model.ValidateSessionStatusCode
 import kotlin.coroutines.cancellation.CancellationException
 
 /**
@@ -29,26 +32,23 @@ class RemoteDataSourceImpl(private val feService: DriverApiService) : SessionApi
       val (statusCode, token) = feService.loginRequest(
         LoginRequestDto(username, password)
       )
-      // Status codes are matched by their position in the enum
-      when (statusCode.ordinal) {
+      when (statusCode) {
         // A success reply without a token is an error, never an empty result.
-        0 -> return token ?: throw EmptySessionTokenException()
-        1 -> throw InternalServerErrorException()
+        LoginStatusCode.OK -> return token ?: throw EmptySessionTokenException()
+        LoginStatusCode.Uninitialized -> throw InternalServerErrorException()
         // The exception carries the token so the caller can still use it. A missing token becomes
         // an empty string.
-        2 -> throw PasswordExpiredException(token ?: "")
-        3 -> throw SessionTokenExpiredException()
-        // Ordinals 3 and 4 look the same to callers.
-        4 -> throw SessionTokenExpiredException()
-        5 -> throw UnknownUserException()
-        6 -> throw UserDisabledException()
-        7 -> throw InternalServerErrorException()
-        else -> throw NoWhenBranchMatchedException()
+        LoginStatusCode.MustChangePwd -> throw PasswordExpiredException(token ?: "")
+        LoginStatusCode.UnknownCar -> throw SessionTokenExpiredException()
+        // UnknownCar and UnknownDriver look the same to callers.
+        LoginStatusCode.UnknownDriver -> throw SessionTokenExpiredException()
+        LoginStatusCode.UnknownUser -> throw UnknownUserException()
+        LoginStatusCode.DisabledUser -> throw UserDisabledException()
+        LoginStatusCode.InternalError -> throw InternalServerErrorException()
       }
     } catch (exception: Exception) {
       // The typed exceptions thrown above are caught here too. Each must be listed to pass through
-      // unwrapped; anything unlisted, including NoWhenBranchMatchedException, becomes
-      // OtherNetworkException.
+      // unwrapped; anything unlisted becomes OtherNetworkException.
       when (exception) {
         is CancellationException -> throw exception
         is EmptySessionTokenException -> throw exception
@@ -68,14 +68,12 @@ class RemoteDataSourceImpl(private val feService: DriverApiService) : SessionApi
       val statusWithToken = feService.validateSession(
         ValidateSessionRequestDto(sessionToken)
       )
-      // Status codes are matched by their position in the enum
-      return when (statusWithToken.status.ordinal) {
+      return when (statusWithToken.status) {
         // Returns the token passed in, not one from the reply.
-        0 -> sessionToken
-        1 -> throw InternalServerErrorException()
-        2 -> throw SessionTokenExpiredException()
-        3 -> throw InternalServerErrorException()
-        else -> throw NoWhenBranchMatchedException()
+        ValidateSessionStatusCode.OK -> sessionToken
+        ValidateSessionStatusCode.Uninitialized -> throw InternalServerErrorException()
+        ValidateSessionStatusCode.UnknownAuthSession -> throw SessionTokenExpiredException()
+        ValidateSessionStatusCode.InternalError -> throw InternalServerErrorException()
       }
     } catch (exception: Exception) {
       when (exception) {
@@ -92,15 +90,16 @@ class RemoteDataSourceImpl(private val feService: DriverApiService) : SessionApi
       val status = feService.changePasswordRequest(
         ChangePasswordRequestDto(oldPassword, newPassword, sessionToken)
       ).status
-      // Status codes are matched by their position in the enum; any other code means success
-      when (status.ordinal) {
-        1 -> throw InternalServerErrorException()
-        2 -> throw RemoteIncorrectOldPasswordException()
-        3 -> throw RemoteInvalidNewPasswordException()
-        4 -> throw RemotePreviouslyUsedPasswordException()
-        5 -> throw UnknownUserException()
-        6 -> throw SessionTokenExpiredException()
-        7 -> throw InternalServerErrorException()
+      // Only OK means success
+      when (status) {
+        ChangePasswordStatusCode.OK -> {}
+        ChangePasswordStatusCode.Uninitialized -> throw InternalServerErrorException()
+        ChangePasswordStatusCode.IncorrectOldPwd -> throw RemoteIncorrectOldPasswordException()
+        ChangePasswordStatusCode.InvalidNewPwd -> throw RemoteInvalidNewPasswordException()
+        ChangePasswordStatusCode.PrevUsedNewPwd -> throw RemotePreviouslyUsedPasswordException()
+        ChangePasswordStatusCode.UnknownUser -> throw UnknownUserException()
+        ChangePasswordStatusCode.UnknownAuthSession -> throw SessionTokenExpiredException()
+        ChangePasswordStatusCode.InternalError -> throw InternalServerErrorException()
       }
     } catch (exception: Exception) {
       // As in loginUser, a new typed status must also be listed here, or it reaches callers as
