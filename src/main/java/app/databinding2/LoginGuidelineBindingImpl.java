@@ -126,7 +126,7 @@ public class LoginGuidelineBindingImpl extends FragmentLoginBinding  {
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized(this) {
                 // Replaces the all-ones initial value with bit 4 alone. Every update mask includes
-                // 0x10, so the first d pass reads all fields and attaches the listeners.
+                // 0x10, so the first executeBindings pass reads every field and attaches listeners.
                 mDirtyFlags = 0x10L;
         }
         requestRebind();
@@ -157,7 +157,7 @@ public class LoginGuidelineBindingImpl extends FragmentLoginBinding  {
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // Local ids 0, 1 and 2 must match the ids in the o calls of d and map to bits 0x1, 0x2 and
+        // Ids 0, 1 and 2 must match the updateLiveDataRegistration ids and map to bits 0x1, 0x2 and
         // 0x4. Unknown ids report no change.
         switch (localFieldId) {
             case 0 :

@@ -98,7 +98,7 @@ public class LoginLargeBindingImpl extends FragmentLoginBinding  {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, null, sViewsWithIds));
     }
     private LoginLargeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // 3 matches the observed fields with local ids 0 to 2 used in j and d. The null fills the
+        // 3 observed fields, ids 0 to 2 in onFieldChange and executeBindings. The null fills the
         // guideline position, which this layout lacks.
         super(bindingComponent, root, 3
             , (com.google.android.material.button.MaterialButton) bindings[11]
@@ -128,7 +128,7 @@ public class LoginLargeBindingImpl extends FragmentLoginBinding  {
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized(this) {
                 // Replaces the all-ones initial value with bit 4 alone. Every update mask includes
-                // 0x10, so the first d pass reads all fields and attaches the listeners.
+                // 0x10, so the first executeBindings pass reads every field and attaches listeners.
                 mDirtyFlags = 0x10L;
         }
         requestRebind();
@@ -159,7 +159,7 @@ public class LoginLargeBindingImpl extends FragmentLoginBinding  {
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // Local ids 0, 1 and 2 must match the ids in the o calls of d and map to bits 0x1, 0x2 and
+        // Ids 0, 1 and 2 must match the updateLiveDataRegistration ids and map to bits 0x1, 0x2 and
         // 0x4. Unknown ids report no change.
         switch (localFieldId) {
             case 0 :

@@ -30,7 +30,7 @@ public class SecurityCodeBindingImpl extends SecurityCodeBinding  {
         this.rootContainer.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
             synchronized(this) {
-                    // Only bit 0 is set. It stays pending until the first d pass clears it.
+                    // Only bit 0 is set; it stays pending until executeBindings first clears it.
                     mDirtyFlags = 0x1L;
             }
             requestRebind();

@@ -24,7 +24,7 @@ public class WebViewBindingImpl extends WebViewBinding  {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
         }
     private WebViewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-            // 0 observed fields, so j always reports no change.
+            // 0 observed fields, so onFieldChange always reports no change.
             super(bindingComponent, root, 0
         , (android.widget.ProgressBar) bindings[2]
         , (android.webkit.WebView) bindings[1]
@@ -33,7 +33,7 @@ public class WebViewBindingImpl extends WebViewBinding  {
         this.rootLayout.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
             synchronized(this) {
-                    // Only bit 0 is set. It stays pending until the first d pass clears it.
+                    // Only bit 0 is set; it stays pending until executeBindings first clears it.
                     mDirtyFlags = 0x1L;
             }
             requestRebind();

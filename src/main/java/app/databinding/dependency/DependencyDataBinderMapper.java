@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The lookup table is empty, so every id maps to 0 and both b and c always return null.
+ * The lookup table is empty, so every id maps to 0 and both getDataBinder methods return null.
  */
 public class DependencyDataBinderMapper extends DataBinderMapper {
   public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(0);

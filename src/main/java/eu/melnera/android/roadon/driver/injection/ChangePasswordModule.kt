@@ -34,8 +34,8 @@ val changePasswordModule = module {
     factory { RequiredFieldMessages(androidContext()) }
 
     // Each validator is bound under its own qualifier so several ChangePasswordValidator bindings
-    // can coexist. An unqualified get<ChangePasswordValidator>() resolves only the binding on line
-    // 44.
+    // can coexist. An unqualified get<ChangePasswordValidator>() resolves only the unqualified
+    // binding, the last one here.
     factory<ChangePasswordValidator>(named<EmptyOldPasswordValidator>()) {
         emptyOldPasswordValidator()
     }

@@ -30,7 +30,7 @@ class WebViewFragment : ViewModelDataBindingFragment<FragmentWebViewBinding, Web
 	override val dataBinding: FragmentWebViewBinding by fragmentDataBinding(FragmentWebViewBinding::bind)
 	val viewModel: WebViewPresenter by viewModel()
 	/**
-	 * Lazy, so the error and logout handlers are attached once, on first use in onViewBound.
+	 * Lazy, so the error and logout handlers are attached once, on first use in onBindingCreated.
 	 */
 	private val roadOnWebViewClient: RoadOnWebViewClient by lazy {
 		get<RoadOnWebViewClient>().apply {
@@ -158,7 +158,7 @@ class WebViewFragment : ViewModelDataBindingFragment<FragmentWebViewBinding, Web
 	}
 
 	override fun onSaveInstanceState(outState: Bundle) {
-		// Writes the WebView's history into outState. onViewBound reads it back through
+		// Writes the WebView's history into outState. onBindingCreated reads it back through
 		// restoreState.
 		view?.findViewById<WebView>(R.id.wv_content)?.saveState(outState)
 	}
