@@ -12,22 +12,19 @@ val settingsModule = module {
 
     viewModel {
         val sessionPrefs: SessionPrefs = get()
-        val settingsInteractor = SettingsInteractor(sessionPrefs)
-        settingsInteractor
+        SettingsInteractor(sessionPrefs)
     }
 
     viewModel {
         val securityCodeChecker: SecurityCodeChecker = get()
-        val securityCodeViewModel = SecurityCodeViewModel(securityCodeChecker)
-        securityCodeViewModel
+        SecurityCodeViewModel(securityCodeChecker)
     }
 
     // Factory: each SecurityCodeViewModel gets its own checker over a fresh SettingsFactory, so no
     // state is shared between them.
     factory {
         val settingsFactory: SettingsFactory = get()
-        val securityCodeChecker = SecurityCodeChecker(settingsFactory)
-        securityCodeChecker
+        SecurityCodeChecker(settingsFactory)
     }
 
     // Declared below its consumer; Koin resolves get() at request time, so declaration order does

@@ -17,33 +17,29 @@ val webViewModule = module {
         val sessionPrefs: SessionPrefs = get()
         val scriptBridge: ScriptBridge = get()
 
-        val presenter = WebViewPresenter(
+        WebViewPresenter(
             sessionHolder,
             sessionPrefs,
             scriptBridge
         )
-        presenter
     }
 
     factory {
         val webViewHost: WebViewHost = get()
-        val webViewClient = RoadOnWebViewClient(webViewHost)
-        webViewClient
+        RoadOnWebViewClient(webViewHost)
     }
 
     // Factory, not single: each WebViewPresenter receives a new ScriptBridge, so a bridge is never
     // shared between presenters.
     factory {
 
-        val scriptBridge = ScriptBridge()
-        scriptBridge
+        ScriptBridge()
     }
 
     factory {
         // androidContext() throws unless Koin was started with androidContext(...); a new host is
         // built for every WebViewClient.
         val context = androidContext()
-        val webViewHost = WebViewHost(context)
-        webViewHost
+        WebViewHost(context)
     }
 }
