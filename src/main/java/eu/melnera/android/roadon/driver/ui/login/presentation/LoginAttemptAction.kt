@@ -15,9 +15,9 @@ class LoginAttemptAction(private val presenter: LoginPresenter, private val user
         try {
             presenter.loginCredentialsValidator.validate(credentials)
         } catch (e: InvalidUsernameException) {
-            throw eu.melnera.android.roadon.driver.ui.login.validation.exception.InvalidUsernameException(presenter.loginFormatter.context.getString(R.string.error_username_must_not_be_empty))
+            throw InvalidUsernameException(presenter.loginFormatter.context.getString(R.string.error_username_must_not_be_empty))
         } catch (e: InvalidPasswordException) {
-            throw eu.melnera.android.roadon.driver.ui.login.validation.exception.InvalidPasswordException(presenter.loginFormatter.context.getString(R.string.error_password_must_not_be_empty))
+            throw InvalidPasswordException(presenter.loginFormatter.context.getString(R.string.error_password_must_not_be_empty))
         }
 
         // The non-null assertions rely on validate having thrown for a missing username or
