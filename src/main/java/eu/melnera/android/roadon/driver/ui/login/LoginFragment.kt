@@ -5,15 +5,15 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
 import eu.melnera.android.roadon.driver.R
-import app.databinding.dependency.Marker as Event
+import app.databinding.dependency.Marker
 import eu.melnera.android.roadon.driver.architecture.ViewModelDataBindingFragment
 import eu.melnera.android.roadon.driver.architecture.fragmentDataBinding
 import app.databinding2.FragmentLoginBinding
 import app.login.view.LoginState
-import app.login.view.ActionLoginFragmentToChangePasswordFragment as ActionLoginToChangePassword
-import app.login.event.LoginCancelledEvent as NavigateToCasLogin
-import app.login.event.ChangePasswordEvent as ShowChangePassword
-import app.login.event.LoginErrorEvent as ShowErrorMessage
+import app.login.view.ActionLoginFragmentToChangePasswordFragment
+import app.login.event.LoginSuccessEvent
+import app.login.event.ChangePasswordEvent
+import app.login.event.LoginErrorEvent
 import eu.melnera.android.roadon.driver.util.FragmentHelper
 import eu.melnera.android.roadon.driver.util.disable
 import eu.melnera.android.roadon.driver.util.enable
@@ -52,11 +52,11 @@ class LoginFragment : ViewModelDataBindingFragment<FragmentLoginBinding, LoginVi
         findNavController().navigateSafe(ActionOnlyNavDirections(R.id.action_loginFragment_to_securityCodeFragment))
     }
 
-    private fun handleEvent(event: Event) {
+    private fun handleEvent(event: Marker) {
         when (event) {
-            is NavigateToCasLogin -> navigateToCasLogin()
-            is ShowErrorMessage -> showErrorMessage(event = event)
-            is ShowChangePassword -> showChangePassword(event = event)
+            is LoginSuccessEvent -> navigateToCasLogin()
+            is LoginErrorEvent -> showErrorMessage(event = event)
+            is ChangePasswordEvent -> showChangePassword(event = event)
         }
     }
 
@@ -66,17 +66,17 @@ class LoginFragment : ViewModelDataBindingFragment<FragmentLoginBinding, LoginVi
         findNavController().navigateSafe(ActionOnlyNavDirections(R.id.action_loginFragment_to_webViewFragment))
     }
 
-    private fun showErrorMessage(event: ShowErrorMessage) {
+    private fun showErrorMessage(event: LoginErrorEvent) {
         requireContext().showErrorDialog(errorMessage = event.error)
     }
 
-    private fun showChangePassword(event: ShowChangePassword) {
+    private fun showChangePassword(event: ChangePasswordEvent) {
         FragmentHelper.hideKeyboard(fragment = this@LoginFragment)
 
         // The username and session token travel to the change password screen as navigation
         // arguments.
         findNavController().navigateSafe(
-            ActionLoginToChangePassword(
+            ActionLoginFragmentToChangePasswordFragment(
                 username = event.username,
                 sessionToken = event.sessionToken
             )

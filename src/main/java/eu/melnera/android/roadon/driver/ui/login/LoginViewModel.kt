@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.databinding.dependency.Marker
 import app.databinding.dependency.SingleEventLiveData
 import app.login.event.ChangePasswordEvent
-import app.login.event.LoginCancelledEvent
+import app.login.event.LoginSuccessEvent
 import app.login.event.LoginErrorEvent
 import app.login.view.LoginState
 import eu.melnera.android.roadon.driver.ui.login.exception.MustChangePasswordException
@@ -43,7 +43,7 @@ class LoginViewModel(private val presenter: LoginPresenter) : ViewModel() {
         withContext(Dispatchers.IO) { runCatching { presenter.attemptAutoLogin() } }
                 .onSuccess {
                   loginState.value = LoginState.Idle
-                  loginEvents.value = LoginCancelledEvent
+                  loginEvents.value = LoginSuccessEvent
                 }
                 .onFailure { handleLoginError(it) }
       }
@@ -64,7 +64,7 @@ class LoginViewModel(private val presenter: LoginPresenter) : ViewModel() {
         }
                 .onSuccess {
                   loginState.value = LoginState.Idle
-                  loginEvents.value = LoginCancelledEvent
+                  loginEvents.value = LoginSuccessEvent
                 }
                 .onFailure { handleLoginError(it) }
       }

@@ -2,4 +2,4 @@ package app.login.event
 
 import app.databinding.dependency.Marker
 
-object LoginCancelledEvent: Marker
+object LoginSuccessEvent: Marker
