@@ -7,7 +7,7 @@ import androidx.navigation.NavArgsLazy
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.ui.setupWithNavController
 import eu.melnera.android.roadon.driver.R
-import app.databinding.dependency.Marker as Event
+import app.databinding.dependency.Marker
 import eu.melnera.android.roadon.driver.architecture.ViewModelDataBindingFragment
 import app.changepassword.ChangePasswordClickListener
 import app.changepassword.ChangePasswordEditorListener
@@ -22,7 +22,7 @@ import eu.melnera.android.roadon.driver.util.gone
 import eu.melnera.android.roadon.driver.util.invisible
 import eu.melnera.android.roadon.driver.util.navigateSafe
 import eu.melnera.android.roadon.driver.util.showToast
-import eu.melnera.android.roadon.driver.architecture.fragmentDataBinding as viewBinding
+import eu.melnera.android.roadon.driver.architecture.fragmentDataBinding
 import eu.melnera.android.roadon.driver.util.visible
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -30,7 +30,7 @@ import org.koin.core.parameter.parametersOf
 class ChangePasswordFragment :
         ViewModelDataBindingFragment<FragmentChangePasswordBinding, ChangePasswordViewModel>(R.layout.fragment_change_password) {
 
-    override val dataBinding: FragmentChangePasswordBinding by viewBinding(FragmentChangePasswordBinding::bind)
+    override val dataBinding: FragmentChangePasswordBinding by fragmentDataBinding(FragmentChangePasswordBinding::bind)
 
     /**
      * Args are parsed on first access only. Missing arguments throw instead of yielding defaults,
@@ -125,7 +125,7 @@ class ChangePasswordFragment :
         }
     }
 
-    private fun handleEvent(event: Event) {
+    private fun handleEvent(event: Marker) {
         when (event) {
             is ChangePasswordSuccessEvent -> {
                 // navigateSafe is used for the success navigation to the web view.

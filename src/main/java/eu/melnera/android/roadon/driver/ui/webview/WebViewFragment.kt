@@ -11,12 +11,12 @@ import androidx.navigation.fragment.findNavController
 import eu.melnera.android.roadon.driver.R
 import eu.melnera.android.roadon.driver.architecture.ViewBoundProperty
 import eu.melnera.android.roadon.driver.architecture.ViewModelDataBindingFragment
-import app.databinding2.WebViewBinding as FragmentWebViewBinding
+import app.databinding2.WebViewBinding
 import app.roadon.driver.client.core.ui.webview.WebViewPresenter
 import eu.melnera.android.roadon.driver.architecture.fragmentDataBinding
 import eu.melnera.android.roadon.driver.util.gone
 import eu.melnera.android.roadon.driver.util.navigateSafe
-import eu.melnera.android.roadon.driver.util.showToast as toast
+import eu.melnera.android.roadon.driver.util.showToast
 import eu.melnera.android.roadon.driver.util.visible
 import eu.melnera.android.roadon.driver.networking.model.SsoLoginRequestDto
 import eu.melnera.android.roadon.driver.ui.webview.client.RoadOnWebViewClient
@@ -25,9 +25,9 @@ import org.koin.android.ext.android.get
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.util.Locale
 
-class WebViewFragment : ViewModelDataBindingFragment<FragmentWebViewBinding, WebViewPresenter>(R.layout.fragment_web_view) {
+class WebViewFragment : ViewModelDataBindingFragment<WebViewBinding, WebViewPresenter>(R.layout.fragment_web_view) {
 
-	override val dataBinding: FragmentWebViewBinding by fragmentDataBinding(FragmentWebViewBinding::bind)
+	override val dataBinding: WebViewBinding by fragmentDataBinding(WebViewBinding::bind)
 	val viewModel: WebViewPresenter by viewModel()
 	/**
 	 * Lazy, so the error and logout handlers are attached once, on first use in onBindingCreated.
@@ -46,7 +46,7 @@ class WebViewFragment : ViewModelDataBindingFragment<FragmentWebViewBinding, Web
 		WebViewBackPressCallback(requireActivity(), this@WebViewFragment.dataBinding.wvContent)
 	}
 
-	override fun onBindingCreated(dataBinding: FragmentWebViewBinding, savedInstanceState: Bundle?) {
+	override fun onBindingCreated(dataBinding: WebViewBinding, savedInstanceState: Bundle?) {
 		// Registered with the view's lifecycle as owner, so it is removed with the view whose
 		// WebView it holds.
 		requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, callback)
@@ -115,7 +115,7 @@ class WebViewFragment : ViewModelDataBindingFragment<FragmentWebViewBinding, Web
 		viewModel.urlStore.set("")
 		viewModel.sessionStore.session = null
 
-		context?.toast(message)
+		context?.showToast(message)
 
 		navigateToLogin()
 	}

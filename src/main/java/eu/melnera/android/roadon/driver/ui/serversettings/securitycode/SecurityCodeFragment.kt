@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import eu.melnera.android.roadon.driver.R
-import app.databinding2.SecurityCodeBinding as FragmentSecurityCodeBinding
+import app.databinding2.SecurityCodeBinding
 import app.securitycode.presenter.SecurityCodeViewModel
 import app.securitycode.event.SecurityCodeAcceptedEvent
 import app.securitycode.event.SecurityCodeRejectedEvent
@@ -33,7 +33,7 @@ class SecurityCodeFragment : DialogFragment() {
         }
 
         val layoutInflater = requireActivity().layoutInflater
-        val binding = FragmentSecurityCodeBinding.inflate(layoutInflater)
+        val binding = SecurityCodeBinding.inflate(layoutInflater)
 
         return MaterialAlertDialogBuilder(requireContext())
             .setView(binding.root)
